@@ -1,0 +1,346 @@
+package com.obraren.yazarkasa;
+
+import android.annotation.SuppressLint;
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TableRow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+public class SatisMiktarActivity extends AppCompatActivity {
+    /**
+     * KayitSayisi is the row limit passed to the query. ToplamKayitSayisi is how many rows the
+     * last query returned, which gates loading more on scroll.
+     */
+    int KayitSayisi = 50;
+    int ToplamKayitSayisi = 0;
+    private String getYesterdayDateString() {
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        return dateFormat.format(yesterday());
+    }
+    private String getTodayDateString() {
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        return dateFormat.format(today());
+    }
+    private Date yesterday() {
+        final Calendar cal = Calendar.getInstance();
+        cal.add(Calendar.DATE, -1);
+        return cal.getTime();
+    }
+    private Date today() {
+        final Calendar cal = Calendar.getInstance();
+        cal.add(Calendar.DATE, 0);
+        return cal.getTime();
+    }
+    @SuppressLint("WrongConstant")
+    public void OdemeleriGetir(String S_Baslama, String S_Bitis, int KayitSayisi ) {
+        final DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        int ekranGenişliği = displayMetrics.widthPixels;
+        int ekranYüksekliği = displayMetrics.heightPixels;
+        // The result is rebuilt from the first row on each call. Rows are appended to StokListe,
+        // which this method never clears, so callers that want a fresh list clear it first, as the
+        // Getir buttons do.
+        String [] Kayitlar =new DatabaseHelper(this).getNode_TABLE_Satislari_Getir_Miktar(S_Baslama.toString(),S_Bitis.toString(),KayitSayisi);
+        LinearLayout ch1 = findViewById(R.id.StokListe);
+        ToplamKayitSayisi = Kayitlar.length;
+        for(int k=0; k< Kayitlar.length; k++) {
+            String Kayit = Kayitlar[k].toString();
+            // Each record needs at least three ';'-separated fields, or this throws
+            // ArrayIndexOutOfBoundsException. Field 0 goes to the quantity column, field 1 is the
+            // key for the second lookup, and field 2 goes to the last column.
+            String[] TotalKayıt = Kayit.split(";");
+            String TotalKullanici = TotalKayıt[0].toString();
+            String Islem = TotalKayıt[1].toString();
+            String Total = TotalKayıt[2].toString();
+            String satirlar  =new DatabaseHelper(this).getNode_TABLE_2(Islem).toString();
+            String[] satir = satirlar.split(";");
+
+            LinearLayout ll = new LinearLayout(this);
+            ll.removeAllViews();
+            ll.setOrientation(LinearLayout.HORIZONTAL);
+            LinearLayout.LayoutParams lpFormAciklama = new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT, 90);
+            lpFormAciklama.setMargins(5, 5, 5, 5);
+            ll.setWeightSum(4);
+            ll.setGravity(Gravity.LEFT);
+            ll.setLayoutParams(lpFormAciklama);
+
+            // Rows alternate white and light grey by index.
+            if (k % 2 == 0) {
+                ll.setBackgroundColor(Color.WHITE);
+            } else {
+                ll.setBackgroundColor(Color.parseColor("#F1F1F1"));
+            }
+            ll.setPadding(0,0,0,0);
+            ll.setVisibility(View.VISIBLE);
+
+            final TextView txtIslem = new TextView(this);
+            txtIslem.setId(k);
+            txtIslem.setPadding(0,30,0,0);
+            txtIslem.setTextColor(Color.BLACK);
+            txtIslem.setTextSize(15f);
+            txtIslem.setText(Islem);
+            txtIslem.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
+            // Integer division happens first, so the width is rounded down to whole percent steps.
+            // With a 1080 px screen, 1080/100 = 10 and 10*30 = 300 px, not 324. The four columns
+            // take 30/40/15/15 of that, and the equal weights of 1 against weightSum 4 share out
+            // any leftover space.
+            TableRow.LayoutParams lpTxtIslem = new TableRow.LayoutParams(ekranGenişliği/100*30, LinearLayout.LayoutParams.MATCH_PARENT);
+            lpTxtIslem.weight = 1;
+            txtIslem.setLayoutParams(lpTxtIslem);
+
+            final TextView txtUrunAdi = new TextView(this);
+            txtUrunAdi.setId(k);
+            txtUrunAdi.setTextColor(Color.BLACK);
+            txtUrunAdi.setTextSize(15f);
+            txtUrunAdi.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
+            txtUrunAdi.setPadding(0,30,0,0);
+            // The lookup result must have at least two ';'-separated fields, and the second one is
+            // shown as the name.
+            txtUrunAdi.setText(satir[1].toString());
+            TableRow.LayoutParams lptxtUrunAdi = new TableRow.LayoutParams(ekranGenişliği/100*40, LinearLayout.LayoutParams.MATCH_PARENT);
+            lptxtUrunAdi.weight = 1;
+            txtUrunAdi.setLayoutParams(lptxtUrunAdi);
+
+            final TextView txtMiktar = new TextView(this);
+            txtMiktar.setId(k);
+            txtMiktar.setTextColor(Color.BLACK);
+            txtMiktar.setTextSize(15f);
+            txtMiktar.setPadding(0,30,0,0);
+            txtMiktar.setText(TotalKullanici);
+            txtMiktar.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
+            TableRow.LayoutParams lptxtBirimFiyat = new TableRow.LayoutParams(ekranGenişliği/100*15, LinearLayout.LayoutParams.MATCH_PARENT);
+            lptxtBirimFiyat.weight = 1;
+            txtMiktar.setLayoutParams(lptxtBirimFiyat);
+
+            final TextView txtIadeMiktar = new TextView(this);
+            txtIadeMiktar.setId(k);
+            txtIadeMiktar.setTextColor(Color.BLACK);
+            txtIadeMiktar.setTextSize(15f);
+            txtIadeMiktar.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
+            txtIadeMiktar.setPadding(0,30,0,0);
+            txtIadeMiktar.setText(Total);
+            TableRow.LayoutParams lptxtPariteMiktari = new TableRow.LayoutParams(ekranGenişliği/100*15, LinearLayout.LayoutParams.MATCH_PARENT);
+            lptxtPariteMiktari.weight = 1;
+            txtIadeMiktar.setLayoutParams(lptxtPariteMiktari);
+
+            ll.addView(txtIslem);
+            ll.addView(txtUrunAdi);
+            ll.addView(txtMiktar);
+            ll.addView(txtIadeMiktar);
+            ch1.addView(ll);
+        }
+    }
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Window features must be requested before setContentView, so these calls come ahead of
+        // it.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        try {
+            // getSupportActionBar returns null when the theme has no action bar, and the catch
+            // covers that case.
+            this.getSupportActionBar().hide();
+        } catch (NullPointerException e)
+        {
+        }
+        setContentView(R.layout.activity_satismiktar);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+
+        // This callback is always enabled and does nothing, so the system back gesture is
+        // swallowed. Leaving the screen is possible only through btn1 or btnGeri.
+        this.getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+
+            }
+        });
+
+        ImageButton bf = findViewById(R.id.btn1);
+        bf.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                Intent intent = new Intent(SatisMiktarActivity.this, MenuActivity.class);
+                startActivity(intent);
+                // finish keeps this screen off the back stack after moving on.
+                finish();
+            }
+        });
+
+        ImageButton btnGeri = findViewById(R.id.btnGeri);
+        btnGeri.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                Intent intent = new Intent(SatisMiktarActivity.this, RaporActivity.class);
+                startActivity(intent);
+                finish();
+            }
+        });
+
+        Button getir = findViewById(R.id.buttonGetir);
+        Button getirtumu = findViewById(R.id.buttonHepsiGetir);
+        getir.setOnClickListener(new View.OnClickListener() {
+            @SuppressLint("WrongConstant")
+            public void onClick(View v) {
+                LinearLayout ch1 = findViewById(R.id.StokListe);
+                ch1.removeAllViews();
+                EditText StartTarih = findViewById(R.id.editTextTarih1);
+                EditText EnfTarih = findViewById(R.id.editTextTarih2);
+                String S_Baslama = StartTarih.getText().toString();
+                String S_Bitis = EnfTarih.getText().toString();
+                // Both dates are required. Otherwise nothing is queried and the list stays empty
+                // because it was cleared above.
+                if (!S_Baslama.equals("") && !S_Bitis.equals("")) {
+                    ToplamKayitSayisi = 0;
+                    // This resets paging so the scroll listener starts again from the first 50
+                    // rows.
+                    KayitSayisi = 50;
+                    OdemeleriGetir(S_Baslama, S_Bitis, KayitSayisi);
+                } else
+                    Toast.makeText(com.obraren.yazarkasa.SatisMiktarActivity.this, "Tarih Belirtiniz !", 0).show();
+            }
+        });
+        getirtumu.setOnClickListener(new View.OnClickListener() {
+            @SuppressLint("WrongConstant")
+            public void onClick(View v) {
+                LinearLayout ch1 = findViewById(R.id.StokListe);
+                ch1.removeAllViews();
+                ToplamKayitSayisi = 0;
+                KayitSayisi = 50;
+                // Empty strings are passed in place of the date fields. The date fields keep their
+                // text, and later scroll loads read from those fields.
+                OdemeleriGetir("", "", KayitSayisi);
+            }
+        });
+
+        ImageButton btnTarih = findViewById(R.id.btnTarih);
+        btnTarih.setOnClickListener(new View.OnClickListener() {
+            @SuppressLint("SetTextI18n")
+            @Override
+            public void onClick(View view) {
+                Calendar takvim = Calendar.getInstance();
+                int yil = takvim.get(Calendar.YEAR);
+                int ay = takvim.get(Calendar.MONTH);
+                int gun = takvim.get(Calendar.DAY_OF_MONTH);
+
+                DatePickerDialog datePickerDialog = new DatePickerDialog(com.obraren.yazarkasa.SatisMiktarActivity.this, new DatePickerDialog.OnDateSetListener() {
+                    @Override
+                    public void onDateSet(DatePicker datePicker, int secilenYil, int secilenAy, int secilenGun) {
+                        EditText edtXTarih = findViewById(R.id.editTextTarih1);
+                        // DatePicker months are zero-based, so +1 gives 1 to 12. Single-digit
+                        // months and days get a leading 0, so the text matches the yyyy-MM-dd form
+                        // of getTodayDateString.
+                        secilenAy = secilenAy + 1;
+                        if(secilenAy<10)
+                        {
+                            if(secilenGun < 10){
+                                edtXTarih.setText(secilenYil + "-0" + secilenAy + "-0" + secilenGun);
+                            }
+                            else {
+                                edtXTarih.setText(secilenYil + "-0" + secilenAy + "-" + secilenGun);
+                            }
+                        }
+                        else
+                        {
+                            if(secilenGun < 10){
+                                edtXTarih.setText(secilenYil + "-" + secilenAy + "-0" + secilenGun);
+                            }
+                            else {
+                                edtXTarih.setText(secilenYil + "-" + secilenAy + "-" + secilenGun);
+                            }
+                        }
+
+                    }
+                },yil,ay,gun);
+                datePickerDialog.show();
+            }
+        });
+        ImageButton btnTarih2 = findViewById(R.id.btnTarih2);
+        btnTarih2.setOnClickListener(new View.OnClickListener() {
+            @SuppressLint("SetTextI18n")
+            @Override
+            public void onClick(View view) {
+                Calendar takvim = Calendar.getInstance();
+                int yil = takvim.get(Calendar.YEAR);
+                int ay = takvim.get(Calendar.MONTH);
+                int gun = takvim.get(Calendar.DAY_OF_MONTH);
+
+                DatePickerDialog datePickerDialog = new DatePickerDialog(com.obraren.yazarkasa.SatisMiktarActivity.this, new DatePickerDialog.OnDateSetListener() {
+                    @Override
+                    public void onDateSet(DatePicker datePicker, int secilenYil, int secilenAy, int secilenGun) {
+                        EditText edtXTarih = findViewById(R.id.editTextTarih2);
+                        // Same zero-based month and padding rule as the start-date picker, but it
+                        // writes the end-date field.
+                        secilenAy = secilenAy + 1;
+                        if(secilenAy<10)
+                        {
+                            if(secilenGun < 10){
+                                edtXTarih.setText(secilenYil + "-0" + secilenAy + "-0" + secilenGun);
+                            }
+                            else {
+                                edtXTarih.setText(secilenYil + "-0" + secilenAy + "-" + secilenGun);
+                            }
+                        }
+                        else
+                        {
+                            if(secilenGun < 10){
+                                edtXTarih.setText(secilenYil + "-" + secilenAy + "-0" + secilenGun);
+                            }
+                            else {
+                                edtXTarih.setText(secilenYil + "-" + secilenAy + "-" + secilenGun);
+                            }
+                        }
+
+                    }
+                },yil,ay,gun);
+                datePickerDialog.show();
+            }
+        });
+
+        EditText StartTarih = findViewById(R.id.editTextTarih1);
+        EditText EnfTarih = findViewById(R.id.editTextTarih2);
+        // Both fields start at today so Getir works without picking dates.
+        StartTarih.setText(getTodayDateString());
+        EnfTarih.setText(getTodayDateString());
+
+        final ScrollView scrollView = findViewById(R.id.StokListeScc);
+        // Load 50 more records once the list is scrolled to the bottom
+        scrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+            @Override
+            public void onScrollChanged() {
+                // This fires only when the bottom of the scroll content is in view and the last
+                // query returned at least 50 rows. A result under 50 counts as the end and stops
+                // further loads.
+                if (scrollView.getChildAt(0).getBottom() <= scrollView.getHeight() + scrollView.getScrollY() && ToplamKayitSayisi>= 50) {
+                    // The limit grows by 50 each time (50, 100, 150...), and the whole larger
+                    // range is queried again, not just the next 50 rows.
+                    KayitSayisi = KayitSayisi + 50;
+                    OdemeleriGetir(StartTarih.getText().toString(), EnfTarih.getText().toString(), KayitSayisi);
+                    Toast.makeText(com.obraren.yazarkasa.SatisMiktarActivity.this, KayitSayisi + " Kayıt Yükleniyor ..", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+    }
+}
