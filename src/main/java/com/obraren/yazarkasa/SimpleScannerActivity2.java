@@ -1,13 +1,15 @@
 package com.obraren.yazarkasa;
 
-import android.os.Bundle;
+/** Camera barcode scanner of the price check: the code read goes to HizliFiyatActivity. */
+public class SimpleScannerActivity2 extends SimpleScannerActivity {
 
-import androidx.appcompat.app.AppCompatActivity;
-
-public class SimpleScannerActivity2 extends AppCompatActivity {
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_simple_scanner2);
+    protected Class<?> HedefEkran() {
+        return HizliFiyatActivity.class;
+    }
+
+    @Override
+    protected int Sayfa() {
+        return R.layout.activity_simple_scanner2;
     }
 }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Shared steps of the screen tests: fresh static state, login, clicks and typing. */
 public abstract class Yardimci {
@@ -53,6 +55,48 @@ public abstract class Yardimci {
     static String sonDiyalogMesaji() {
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         return shadowOf(d).getMessage().toString();
+    }
+
+    /** Presses the positive button (EVET, TAMAM) of the newest dialog. */
+    static void evet() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Opens the register on its screen, as the reports menu does. */
+    static KasaAcKapaActivity kasaAc() {
+        KasaAcKapaActivity k = ac(KasaAcKapaActivity.class);
+        tikla(k, R.id.buttonAcilis);
+        evet();
+        return k;
+    }
+
+    /** Records stock on the stock entry screen (unit: the spinner's first, Adet). */
+    static StokYeniKayitActivity stokGir(String barkod, String ad, String alis, String kdv, String miktar) {
+        StokYeniKayitActivity s = ac(StokYeniKayitActivity.class);
+        yaz(s, R.id.editTextBarkodNum, barkod); yaz(s, R.id.editTextAd, ad); yaz(s, R.id.editTextAlisFiyat, alis);
+        yaz(s, R.id.editTextKDVyuzde, kdv); yaz(s, R.id.editTextMiktar, miktar);
+        tikla(s, R.id.buttonKaydet);
+        return s;
+    }
+
+    /** Sets a sale price on the price screen, dated now. */
+    static SatisYeniKayitActivity fiyatGir(String barkod, String ad, String fiyat, String kdv) {
+        SatisYeniKayitActivity s = ac(SatisYeniKayitActivity.class);
+        yaz(s, R.id.editTextBarkodNum, barkod); yaz(s, R.id.editTextAd, ad);
+        yaz(s, R.id.editTextSatisFiyat, fiyat); yaz(s, R.id.editTextKDVyuzde, kdv);
+        tikla(s, R.id.buttonKaydet);
+        return s;
+    }
+
+    /** Adds a barcode to the cart of a sale screen with its add button. */
+    static void sepeteEkle(SatActivity s, String barkod) {
+        yaz(s, R.id.editTextBarkodNum, barkod);
+        tikla(s, R.id.buttonYeni);
     }
 
     /** Logs in on the login screen with the keypad, seeding the defaults on first use. */
