@@ -1,5 +1,7 @@
 package com.obraren.yazarkasa;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -33,8 +35,12 @@ public class VeritabaniYedekActivity extends AppCompatActivity {
     public void YedekAl() {
         TextView txtsonuc = (TextView) findViewById(R.id.txtsonuc);
         try {
-            // Closing writes any pending journal into the database file before it is copied.
-            new DatabaseHelper(this).close();
+            // A write-ahead log, if any, is written into the database file before it is copied.
+            SQLiteDatabase db = new DatabaseHelper(this).getWritableDatabase();
+            Cursor c = db.rawQuery("PRAGMA wal_checkpoint(FULL)", null);
+            c.moveToFirst();
+            c.close();
+            db.close();
             Kopyala(getDatabasePath(DatabaseHelper.DATABASE_NAME), YedekDosyasi());
             txtsonuc.setText(YedekDosyasi().getAbsolutePath());
             Toast.makeText(this, "YEDEK BAŞARIYLA ALINDI !", Toast.LENGTH_SHORT).show();
