@@ -334,15 +334,6 @@ public class StokActivity extends AppCompatActivity {
         });
 
 
-        // buttonYeniStok and buttonYeni are the same view. A View holds only one click listener,
-        // so this one replaces the listener set earlier.
-        buttonYeniStok.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-
-
-            }
-        });
 
 
         final  ScrollView scrollView = (ScrollView) findViewById(R.id.StokListe);
