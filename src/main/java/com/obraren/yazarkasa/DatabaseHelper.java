@@ -875,7 +875,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             db = getReadableDatabase();
 
             String selectQuery = "SELECT * FROM table_fiskod WHERE table_fiskod.OlusmaTarih>? AND  table_fiskod.OlusmaTarih<? ORDER BY table_fiskod.OlusmaTarih DESC LIMIT 50 OFFSET "+(SAYFA-50);
-            cursor = db.rawQuery(selectQuery, new String[]{TARIH1+" 00:00:00", TARIH2+" 23:59:59"});
+            if (TARIH1.equals("") || TARIH2.equals("")) {
+                cursor = db.rawQuery("SELECT * FROM table_fiskod ORDER BY table_fiskod.OlusmaTarih DESC LIMIT 50 OFFSET ?", new String[]{String.valueOf(SAYFA-50)});
+            } else {
+                cursor = db.rawQuery(selectQuery, new String[]{TARIH1+" 00:00:00", TARIH2+" 23:59:59"});
+            }
 
             dataa = new String[cursor.getCount()];
             if (cursor.moveToFirst()) {

@@ -447,6 +447,8 @@ public class SatisRaporActivity extends AppCompatActivity {
 
                 ToplamKayitSayisi = 0;
                 KayitSayisi = 50;
+                SecilenKasaID = "0";
+                OdemeleriGetir("", "", KayitSayisi, SecilenKasaID);
 
             }
         });

@@ -1,0 +1,218 @@
+package com.obraren.yazarkasa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The report screens, reached from the reports menu, on sales, stock and expenses made through the app. */
+@RunWith(RobolectricTestRunner.class)
+public class RaporTest extends Yardimci {
+
+    static final String BUGUN = KasaRaporTest.bugun();
+
+    static Activity rapordan(int buton) {
+        RaporActivity rapor = ac(RaporActivity.class);
+        tikla(rapor, buton);
+        return sonraki(rapor);
+    }
+
+    static ViewGroup liste(Activity a) {
+        return a.findViewById(R.id.StokListe);
+    }
+
+    static void satirTikla(ViewGroup liste, int satir, int kolon) {
+        ((ViewGroup) liste.getChildAt(satir)).getChildAt(kolon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String satirMetni(ViewGroup liste, int satir, int kolon) {
+        return ((TextView) ((ViewGroup) liste.getChildAt(satir)).getChildAt(kolon)).getText().toString();
+    }
+
+    @Test
+    public void registerOpensRefusesSecondOpeningAndCloses() {
+        girisYap("123");
+        KasaAcKapaActivity k = (KasaAcKapaActivity) rapordan(R.id.buttonKasaAcKapa);
+        assertEquals("KASA KAPALI", metin(k, R.id.textViewKASAPANO));
+        tikla(k, R.id.buttonAcilis);
+        evet();
+        assertEquals("KASA AÇIK", metin(k, R.id.textViewKASAPANO));
+        tikla(k, R.id.buttonAcilis);
+        evet();
+        assertEquals("GÜN SON, Kapanış Yapılmamış ! Açılış Yapılamaz !", toast());
+        assertEquals(1, new DatabaseHelper(k).getNode_TABLE_KASA_Gunu_Getir().length);
+        tikla(k, R.id.buttonKapanis);
+        evet();
+        assertEquals("KASA KAPALI", metin(k, R.id.textViewKASAPANO));
+        SatActivity s = ac(SatActivity.class);
+        sepeteEkle(s, "05");
+        tikla(s, R.id.buttonONAY2);
+        assertEquals("KASA KAPALIDIR ! ", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    }
+
+    @Test
+    public void expenseChecksSaveListAndDelete() {
+        girisYap("123");
+        GiderYeniKayitActivity g = (GiderYeniKayitActivity) rapordan(R.id.buttonGiderYap);
+        tikla(g, R.id.buttonEkle);
+        assertEquals("KASA KAPALIDIR ! ", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        kasaAc();
+        g = ac(GiderYeniKayitActivity.class);
+        tikla(g, R.id.buttonEkle);
+        assertEquals("Boş Alanları Doldurunuz !", toast());
+        yaz(g, R.id.editTextTarih, BUGUN); yaz(g, R.id.editTextTarih2, "9:5:00");
+        yaz(g, R.id.editTextOdemeFiyat, "12.5");
+        yaz(g, R.id.editTextDetay, new String(new char[255]).replace('\0', 'a'));
+        tikla(g, R.id.buttonEkle);
+        assertEquals("Metin Uzunluğu 254 karekterden uzun olamaz !", toast());
+        yaz(g, R.id.editTextDetay, "Elektrik");
+        tikla(g, R.id.buttonEkle);
+        assertEquals("Ödeme Başarıyla Kaydedildi !", toast());
+
+        GiderlerActivity l = (GiderlerActivity) rapordan(R.id.buttonGiderler);
+        tikla(l, R.id.buttonGetir);
+        assertEquals(1, liste(l).getChildCount());
+        assertEquals("12.5 TL", satirMetni(liste(l), 0, 1));
+        assertEquals(BUGUN + " 09:05", new DatabaseHelper(l).getNode_TABLE_10("", "")[0].split(";")[2]);
+        yaz(l, R.id.editTextTarih1, "2020-01-01"); yaz(l, R.id.editTextTarih2, "2020-01-02");
+        tikla(l, R.id.buttonGetir);
+        assertEquals(0, liste(l).getChildCount());
+        tikla(l, R.id.buttonHepsiGetir);
+        assertEquals(1, liste(l).getChildCount());
+        satirTikla(liste(l), 0, 4);
+        assertEquals("Başarıyla Silindi !", toast());
+        assertEquals(0, new DatabaseHelper(l).getNode_TABLE_10("", "").length);
+    }
+
+    @Test
+    public void receiptsByDatesRegisterDayAllDetailAndDelete() {
+        girisYap("123");
+        kasaAc();
+        SatActivity s = ac(SatActivity.class);
+        sepeteEkle(s, "05"); sepeteEkle(s, "05"); sepeteEkle(s, "010");
+        tikla(s, R.id.buttonONAY2); evet();
+        tikla(s, R.id.buttonTEMIZLE);
+        sepeteEkle(s, "050");
+        tikla(s, R.id.buttonONAY1); evet();
+
+        SatisRaporActivity r = (SatisRaporActivity) rapordan(R.id.buttonSatisislemRapor);
+        tikla(r, R.id.buttonGetir);
+        assertEquals(2, liste(r).getChildCount());
+        tikla(r, R.id.buttonHepsiGetir);
+        assertEquals(2, liste(r).getChildCount());
+        ((Spinner) r.findViewById(R.id.spinnerKasa)).setSelection(1);
+        tikla(r, R.id.buttonGetirKasa);
+        assertEquals(2, liste(r).getChildCount());
+        String nakit = satirMetni(liste(r), 0, 2).equals("20.0 TL") ? "0" : "1";
+        int nakitSatir = Integer.parseInt(nakit);
+        assertEquals("20.0 TL", satirMetni(liste(r), nakitSatir, 2));
+        assertEquals("NAKİT", satirMetni(liste(r), nakitSatir, 3));
+
+        satirTikla(liste(r), nakitSatir, 5);
+        SatisRaporDetayActivity d = (SatisRaporDetayActivity) sonraki(r);
+        LinearLayout satirlar = d.findViewById(R.id.StokTablo);
+        assertTrue(metin(d, R.id.textViewBaslik).endsWith(" NOLU SATIŞ FİŞİ"));
+        assertEquals(2, satirlar.getChildCount());
+        assertEquals("05", satirMetni(satirlar, 0, 0));
+        assertEquals("5 TL", satirMetni(satirlar, 0, 1));
+
+        satirTikla(liste(r), 1 - nakitSatir, 6);
+        evet();
+        assertEquals("Başarıyla Silindi !", toast());
+        assertEquals(1, liste(r).getChildCount());
+    }
+
+    @Test
+    public void priceRecordsListAndDeleteUnlessUsed() {
+        girisYap("123");
+        kasaAc();
+        stokGir("8690000000011", "Kalem", "3.5", "20", "40");
+        fiyatGir("8690000000011", "Kalem", "7.25", "20");
+        stokGir("8690000000028", "Silgi", "1", "20", "10");
+        fiyatGir("8690000000028", "Silgi", "2", "20");
+        SatActivity s = ac(SatActivity.class);
+        sepeteEkle(s, "8690000000011");
+        tikla(s, R.id.buttonONAY2); evet();
+
+        SatisUrunRaporActivity r = (SatisUrunRaporActivity) rapordan(R.id.buttonSatisRapor);
+        tikla(r, R.id.buttonGetir);
+        assertEquals(2, liste(r).getChildCount());
+        tikla(r, R.id.buttonHepsiGetir);
+        assertEquals(8, liste(r).getChildCount());
+        tikla(r, R.id.buttonGetir);
+        int kalem = satirMetni(liste(r), 0, 1).startsWith("Kalem") ? 0 : 1;
+        satirTikla(liste(r), kalem, 5);
+        evet();
+        assertEquals("Tanımlanan Fiyat verisi, Satış esnasında kullanılmıştır. Silinemedi !", toast());
+        satirTikla(liste(r), 1 - kalem, 5);
+        evet();
+        assertEquals("Satış Kaydı Başarıyla Silinmiştir.", toast());
+        assertEquals("", new DatabaseHelper(r).getNode_TABLE_FiyatGetir("8690000000028"));
+    }
+
+    @Test
+    public void stockReportListsAndDeletesUnlessSold() {
+        girisYap("123");
+        kasaAc();
+        stokGir("8690000000011", "Kalem", "3.5", "20", "40");
+        fiyatGir("8690000000011", "Kalem", "7.25", "20");
+        stokGir("8690000000028", "Silgi", "1", "20", "10");
+        SatActivity s = ac(SatActivity.class);
+        sepeteEkle(s, "8690000000011");
+        tikla(s, R.id.buttonONAY2); evet();
+
+        StokRaporActivity r = (StokRaporActivity) rapordan(R.id.buttonStokRapor);
+        tikla(r, R.id.buttonGetir);
+        assertEquals(2, liste(r).getChildCount());
+        tikla(r, R.id.buttonHepsiGetir);
+        assertEquals(8, liste(r).getChildCount());
+        tikla(r, R.id.buttonGetir);
+        int kalem = satirMetni(liste(r), 0, 1).startsWith("Kalem") ? 0 : 1;
+        satirTikla(liste(r), kalem, 7);
+        evet();
+        assertEquals("Stok Kaydından Satış Yapılmıştır ! Silinemez ", toast());
+        satirTikla(liste(r), 1 - kalem, 7);
+        evet();
+        assertEquals("Stok Kaydı Başarıyla Silindi ! ", toast());
+        assertEquals(0, new DatabaseHelper(r).getNode_TABLE_StokGetir("", "8690000000028", 50).length);
+    }
+
+    @Test
+    public void amountReportAndSoldAmounts() {
+        girisYap("123");
+        kasaAc();
+        stokGir("05", "5 TL", "5", "0", "25");
+        SatActivity s = ac(SatActivity.class);
+        sepeteEkle(s, "05"); sepeteEkle(s, "05"); sepeteEkle(s, "010");
+        tikla(s, R.id.buttonONAY2); evet();
+
+        MiktarRaporActivity m = (MiktarRaporActivity) rapordan(R.id.buttonMiktarRapor);
+        yaz(m, R.id.editTextBarkodNum, "05");
+        yaz(m, R.id.editTextTarih1, BUGUN); yaz(m, R.id.editTextTarih2, BUGUN);
+        tikla(m, R.id.buttonGetir);
+        assertEquals("ÜRÜN ADI : 5 TL", metin(m, R.id.textViewUrunAd));
+        assertEquals("SATIŞ MİKTAR : 2 Adet", metin(m, R.id.textViewSatisMiktar));
+        assertEquals("STOK MİKTAR : 25 Adet", metin(m, R.id.textViewStokMiktar));
+
+        SatisMiktarActivity sm = (SatisMiktarActivity) rapordan(R.id.buttonSatisMiktarRapor);
+        tikla(sm, R.id.buttonGetir);
+        assertEquals(2, liste(sm).getChildCount());
+        yaz(sm, R.id.editTextTarih1, "2020-01-01"); yaz(sm, R.id.editTextTarih2, "2020-01-02");
+        tikla(sm, R.id.buttonGetir);
+        assertEquals(0, liste(sm).getChildCount());
+        tikla(sm, R.id.buttonHepsiGetir);
+        assertEquals(2, liste(sm).getChildCount());
+    }
+}
