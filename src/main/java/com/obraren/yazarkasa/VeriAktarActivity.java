@@ -122,11 +122,11 @@ public class VeriAktarActivity extends AppCompatActivity {
         else
         {
             DatabaseHelper db = new DatabaseHelper(VeriAktarActivity.this);
-            // Spinner positions are passed, not the codes held in sp_value1 and sp_value2. The
-            // call reports success with "1".
-            String q_e1 = db.updateNote_TABLE_Kullanici_veri(si11,si21);
+            // The users' IDs held in sp_value1 and sp_value2 are passed. The call returns how many
+            // receipts moved, and any moved receipt counts as success.
+            String q_e1 = db.updateNote_TABLE_Kullanici_veri(sp_value1[Integer.parseInt(si11)],sp_value2[Integer.parseInt(si21)]);
 
-            if(q_e1.equals("1")){ Toast.makeText(VeriAktarActivity.this, "Veriler Başarıyla Aktarıldı !", Toast.LENGTH_SHORT).show(); }
+            if(Integer.parseInt(q_e1) > 0){ Toast.makeText(VeriAktarActivity.this, "Veriler Başarıyla Aktarıldı !", Toast.LENGTH_SHORT).show(); }
             else{ Toast.makeText(VeriAktarActivity.this, "Hata Olustu !", Toast.LENGTH_SHORT).show(); }
 
         }
