@@ -138,13 +138,8 @@ public class RaporTest extends Yardimci {
     public void priceRecordsListAndDeleteUnlessUsed() {
         girisYap("123");
         kasaAc();
-        stokGir("8690000000011", "Kalem", "3.5", "20", "40");
-        fiyatGir("8690000000011", "Kalem", "7.25", "20");
-        stokGir("8690000000028", "Silgi", "1", "20", "10");
+        kalemSat();
         fiyatGir("8690000000028", "Silgi", "2", "20");
-        SatActivity s = ac(SatActivity.class);
-        sepeteEkle(s, "8690000000011");
-        tikla(s, R.id.buttonONAY2); evet();
 
         SatisUrunRaporActivity r = (SatisUrunRaporActivity) rapordan(R.id.buttonSatisRapor);
         tikla(r, R.id.buttonGetir);
@@ -166,12 +161,7 @@ public class RaporTest extends Yardimci {
     public void stockReportListsAndDeletesUnlessSold() {
         girisYap("123");
         kasaAc();
-        stokGir("8690000000011", "Kalem", "3.5", "20", "40");
-        fiyatGir("8690000000011", "Kalem", "7.25", "20");
-        stokGir("8690000000028", "Silgi", "1", "20", "10");
-        SatActivity s = ac(SatActivity.class);
-        sepeteEkle(s, "8690000000011");
-        tikla(s, R.id.buttonONAY2); evet();
+        kalemSat();
 
         StokRaporActivity r = (StokRaporActivity) rapordan(R.id.buttonStokRapor);
         tikla(r, R.id.buttonGetir);

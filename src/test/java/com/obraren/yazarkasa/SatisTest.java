@@ -167,12 +167,7 @@ public class SatisTest extends Yardimci {
     public void stockListSearchesDeletesUnsoldAndRefusesSold() {
         girisYap("123");
         kasaAc();
-        stokGir("8690000000011", "Kalem", "3.5", "20", "40");
-        fiyatGir("8690000000011", "Kalem", "7.25", "20");
-        stokGir("8690000000028", "Silgi", "1", "20", "10");
-        SatActivity s = satEkrani();
-        sepeteEkle(s, "8690000000011");
-        tikla(s, R.id.buttonONAY2); evet();
+        kalemSat();
 
         MenuActivity menu = ac(MenuActivity.class);
         tikla(menu, R.id.btn5);

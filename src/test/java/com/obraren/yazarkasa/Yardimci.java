@@ -97,6 +97,17 @@ public abstract class Yardimci {
         return s;
     }
 
+    /** Stock of Kalem (priced 7.25) and Silgi (no price yet), then one Kalem sold by cash. */
+    static void kalemSat() {
+        stokGir("8690000000011", "Kalem", "3.5", "20", "40");
+        fiyatGir("8690000000011", "Kalem", "7.25", "20");
+        stokGir("8690000000028", "Silgi", "1", "20", "10");
+        SatActivity s = ac(SatActivity.class);
+        sepeteEkle(s, "8690000000011");
+        tikla(s, R.id.buttonONAY2);
+        evet();
+    }
+
     /** Adds a barcode to the cart of a sale screen with its add button. */
     static void sepeteEkle(SatActivity s, String barkod) {
         yaz(s, R.id.editTextBarkodNum, barkod);
