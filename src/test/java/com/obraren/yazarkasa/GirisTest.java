@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -71,12 +73,17 @@ public class GirisTest extends Yardimci {
     public void menuGatesReportsAndSettingsToAdmins() {
         girisYap("123");
         MenuActivity menu = ac(MenuActivity.class);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", menu.getSharedPreferences("YARDIM", Context.MODE_PRIVATE).getString("YARDIMbit", ""));
         assertTrue(menu.findViewById(R.id.btn7).isEnabled());
         tikla(menu, R.id.btn8);
         assertEquals(AyarMenuActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
         new DatabaseHelper(menu).addNote_TABLE_Kullanicilar("Kasiyer", "555", "0");
         girisYap("555");
+        ShadowAlertDialog.reset();
         MenuActivity menu2 = ac(MenuActivity.class);
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
         assertFalse(menu2.findViewById(R.id.btn7).isEnabled());
         assertFalse(menu2.findViewById(R.id.btn8).isEnabled());
         assertEquals("YÖNETİCİ GİRİŞ YETKİNİZ YOKTUR !", ShadowToast.getTextOfLatestToast());
