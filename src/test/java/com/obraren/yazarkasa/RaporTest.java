@@ -41,6 +41,22 @@ public class RaporTest extends Yardimci {
         return ((TextView) ((ViewGroup) liste.getChildAt(satir)).getChildAt(kolon)).getText().toString();
     }
 
+    /** By dates 2 rows, all 8; SİL (column silKolon) refuses Kalem, which sold, and deletes Silgi. */
+    static void listeleVeSil(Activity r, int silKolon, String reddedildi, String silindi) {
+        tikla(r, R.id.buttonGetir);
+        assertEquals(2, liste(r).getChildCount());
+        tikla(r, R.id.buttonHepsiGetir);
+        assertEquals(8, liste(r).getChildCount());
+        tikla(r, R.id.buttonGetir);
+        int kalem = satirMetni(liste(r), 0, 1).startsWith("Kalem") ? 0 : 1;
+        satirTikla(liste(r), kalem, silKolon);
+        evet();
+        assertEquals(reddedildi, toast());
+        satirTikla(liste(r), 1 - kalem, silKolon);
+        evet();
+        assertEquals(silindi, toast());
+    }
+
     @Test
     public void registerOpensRefusesSecondOpeningAndCloses() {
         girisYap("123");
@@ -142,18 +158,7 @@ public class RaporTest extends Yardimci {
         fiyatGir("8690000000028", "Silgi", "2", "20");
 
         SatisUrunRaporActivity r = (SatisUrunRaporActivity) rapordan(R.id.buttonSatisRapor);
-        tikla(r, R.id.buttonGetir);
-        assertEquals(2, liste(r).getChildCount());
-        tikla(r, R.id.buttonHepsiGetir);
-        assertEquals(8, liste(r).getChildCount());
-        tikla(r, R.id.buttonGetir);
-        int kalem = satirMetni(liste(r), 0, 1).startsWith("Kalem") ? 0 : 1;
-        satirTikla(liste(r), kalem, 5);
-        evet();
-        assertEquals("Tanımlanan Fiyat verisi, Satış esnasında kullanılmıştır. Silinemedi !", toast());
-        satirTikla(liste(r), 1 - kalem, 5);
-        evet();
-        assertEquals("Satış Kaydı Başarıyla Silinmiştir.", toast());
+        listeleVeSil(r, 5, "Tanımlanan Fiyat verisi, Satış esnasında kullanılmıştır. Silinemedi !", "Satış Kaydı Başarıyla Silinmiştir.");
         assertEquals("", new DatabaseHelper(r).getNode_TABLE_FiyatGetir("8690000000028"));
     }
 
@@ -164,18 +169,7 @@ public class RaporTest extends Yardimci {
         kalemSat();
 
         StokRaporActivity r = (StokRaporActivity) rapordan(R.id.buttonStokRapor);
-        tikla(r, R.id.buttonGetir);
-        assertEquals(2, liste(r).getChildCount());
-        tikla(r, R.id.buttonHepsiGetir);
-        assertEquals(8, liste(r).getChildCount());
-        tikla(r, R.id.buttonGetir);
-        int kalem = satirMetni(liste(r), 0, 1).startsWith("Kalem") ? 0 : 1;
-        satirTikla(liste(r), kalem, 7);
-        evet();
-        assertEquals("Stok Kaydından Satış Yapılmıştır ! Silinemez ", toast());
-        satirTikla(liste(r), 1 - kalem, 7);
-        evet();
-        assertEquals("Stok Kaydı Başarıyla Silindi ! ", toast());
+        listeleVeSil(r, 7, "Stok Kaydından Satış Yapılmıştır ! Silinemez ", "Stok Kaydı Başarıyla Silindi ! ");
         assertEquals(0, new DatabaseHelper(r).getNode_TABLE_StokGetir("", "8690000000028", 50).length);
     }
 
