@@ -264,6 +264,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         values.put("Admin","1");
         values.put("User","Standart Kullanıcı");
         values.put("Password","123");
+        values.put("Durum","1");
         long id = db.insert("table_giris",null,values);
         if(id > -1){
             Log.i("DatabaseHelper","Kaydedildi");

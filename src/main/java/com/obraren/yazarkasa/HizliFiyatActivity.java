@@ -68,17 +68,24 @@ public class HizliFiyatActivity extends AppCompatActivity {
                     GetStokMadet += GETstokADETLERI[siralaST2].toString().replace(";", " ");
                 }
                 TStokMiktar.setText(GetStokMadet);
+            }else{
+                TFiyat.setText("FİYAT : - TL");
+                TFtarih.setText("Fiyat Güncelleme Tarih : -");
+                TStokDurum.setText("Stok Durum : -");
+                TStokMiktar.setText("Stok : -");
             }
         }else{
             TextView TUrunAd = (TextView) findViewById(R.id.textViewUrunAd);
             TextView TFiyat = (TextView) findViewById(R.id.textViewFiyat);
             TextView TFtarih = (TextView) findViewById(R.id.textView3);
             TextView TStokDurum = (TextView) findViewById(R.id.textView4);
+            TextView TStokMiktar = (TextView) findViewById(R.id.textView5);
 
             TUrunAd.setText("-");
             TFiyat.setText("FİYAT : - TL");
             TFtarih.setText("Fiyat Güncelleme Tarih : -");
             TStokDurum.setText("Stok Durum : -");
+            TStokMiktar.setText("Stok : -");
         }
     }
 

@@ -228,6 +228,7 @@ public void Alert_Hepsiniiceaktar(){
                     new InputStreamReader(is, Charset.forName("windows-1254"))); // Türkçe karakter desteği
             String line;
             int rowCounter = 0;
+            int eklenen = 0;
 
             while ((line = reader.readLine()) != null) {
                 // Satırı parçalara ayır (noktalı virgülle ayrılmış değerler)
@@ -289,19 +290,23 @@ public void Alert_Hepsiniiceaktar(){
                             OdemeTurId =  db_.getNode_MiktarTurIDCek(odemeturu);
 
 
+                            boolean yazildi = false;
                             // The sales insert and the stock insert are checked separately, so a
                             // row can land in one table without the other. For example, with an
                             // empty stock quantity only the sales record is written.
                             if(!padisyonad.equals("") && !KategoriId.equals("") && !UrunId.equals("") && !miktar.equals("") && !fiyat.equals("") && !OdemeTurId.equals("0") && !netfiyat.equals("")){ //urun kategoriid miktar tutar_bilgi
                                 //tabloygunsatis tabloekle
                                 db_.addNote_TABLE_4(padisyonad, KategoriId, UrunId, miktar, netfiyat, fiyat,OdemeTurId,formattedDate,formattedTime );
+                                yazildi = true;
                             }
 
                             if(!padisyonad.equals("") && !KategoriId.equals("") && !UrunId.equals("") && !formattedDate.equals("") && !formattedTime.equals("") && !netfiyat.equals("") && !stokmiktar.equals("") && !OdemeTurId.equals("0"))
                             {
                                 //stok tablo5 ekle
                                 db_.addNote_TABLE_5(padisyonad, KategoriId,UrunId,stokmiktar,netfiyat,formattedDate, formattedTime,OdemeTurId);
+                                yazildi = true;
                             }
+                            if (yazildi) eklenen++;
 
                         }//barkod bilgileri var mı?
 
@@ -316,9 +321,9 @@ public void Alert_Hepsiniiceaktar(){
 
             reader.close();
 
-            // The total is rowCounter, which includes the header line. A file with one header and
-            // three data lines reports 4.
-            Toast.makeText(IceAktarActivity.this,"Toplam " + String.valueOf(rowCounter) + " Kayıt Başarıyla Eklenmiştir !" , Toast.LENGTH_SHORT).show();
+            // The total counts the lines whose stock or price was written; the header and skipped
+            // lines are not counted.
+            Toast.makeText(IceAktarActivity.this,"Toplam " + String.valueOf(eklenen) + " Kayıt Başarıyla Eklenmiştir !" , Toast.LENGTH_SHORT).show();
             readCSVres = "1";
 
         } catch (Exception e) {

@@ -65,13 +65,13 @@ public class KasaActivity extends AppCompatActivity {
         tablo.removeAllViews();
         String[] vergiler = db.addNote_TABLE_Vergiler(T1, T2, KASA);
         for (int i = 0; i < vergiler.length; i++) {
-            // amount;VAT rate;VAT
+            // one line's amount;VAT rate;the rate's VAT; the first field is not the rate's total
             String[] v = vergiler[i].split(";");
             TextView satir = new TextView(this);
             satir.setTextColor(Color.BLACK);
             satir.setTextSize(16);
             satir.setPadding(10, 20, 10, 20);
-            satir.setText("%" + Math.round(Float.parseFloat(v[1])) + "   " + TL(Float.parseFloat(v[0])) + "   KDV " + TL(Float.parseFloat(v[2])));
+            satir.setText("%" + Math.round(Float.parseFloat(v[1])) + "   KDV " + TL(Float.parseFloat(v[2])));
             if (i % 2 == 0) {
                 satir.setBackgroundColor(Color.WHITE);
             } else {

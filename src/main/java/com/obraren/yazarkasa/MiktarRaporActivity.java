@@ -252,8 +252,14 @@ public class MiktarRaporActivity extends AppCompatActivity {
         String kodSonuc ="";kodSonuc = databaseHelper.getNode_TABLE_2(barkod);
 
 
-        // An empty result leaves every label untouched, so results from a previous barcode stay on
-        // screen.
+        // Every label starts as "-", so results from a previous barcode never stay on screen.
+        TextView labelFname = (TextView) findViewById(R.id.textViewUrunAd);
+        TextView labelFname2 = (TextView) findViewById(R.id.textViewStokMiktar);
+        TextView labelFname3 = (TextView) findViewById(R.id.textViewSatisMiktar);
+        TextView labelFname4 = (TextView) findViewById(R.id.textViewKalanMiktar);
+        labelFname.setText("-");
+        labelFname2.setText("-");
+        labelFname3.setText("-");
         if(!kodSonuc.equals("")){
             // The record is ';'-separated, and field 1 is shown as the product name.
             String[] sz = kodSonuc.toString().split(";");
@@ -261,11 +267,6 @@ public class MiktarRaporActivity extends AppCompatActivity {
             String aa = sz[0].toString();
             String bb = sz[1].toString();
             String cc = sz[2].toString();
-
-            TextView labelFname = (TextView) findViewById(R.id.textViewUrunAd);
-            TextView labelFname2 = (TextView) findViewById(R.id.textViewStokMiktar);
-            TextView labelFname3 = (TextView) findViewById(R.id.textViewSatisMiktar);
-            TextView labelFname4 = (TextView) findViewById(R.id.textViewKalanMiktar);
 
             labelFname.setText("ÜRÜN ADI : "+bb.toString() );
 
@@ -279,8 +280,7 @@ public class MiktarRaporActivity extends AppCompatActivity {
 
 
 
-            // The sales and stock lines are rewritten only when the price lookup returns text.
-            // Otherwise they keep whatever an earlier search showed.
+            // The sales and stock lines are filled only when the price lookup returns text.
             if(!Fiyat.equals("")){
 
 

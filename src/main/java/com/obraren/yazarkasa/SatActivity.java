@@ -565,8 +565,7 @@ public class SatActivity extends AppCompatActivity {
     /**
      * Rebuilds the whole cart table from the six lists and recomputes ToplamTutar from zero as the
      * sum of quantity × price. Example: 2 × 3.5 and 1 × 10 give 17.0. With empty lists no row is
-     * drawn and textViewTOPLAM keeps its old text, so callers that empty the cart set it to "0"
-     * themselves.
+     * drawn and textViewTOPLAM shows "0".
      */
     public void SatisListeEkleDIZIBAS() {
         LinearLayout ss = (LinearLayout) findViewById(R.id.urunliste);
@@ -575,6 +574,7 @@ public class SatActivity extends AppCompatActivity {
         int width = displayMetrics.widthPixels;
         int height = displayMetrics.heightPixels;
         ToplamTutar = 0;
+        ((TextView) findViewById(R.id.textViewTOPLAM)).setText("0");
         LinearLayout parentView = (LinearLayout) findViewById(R.id.StokTablo);
         parentView.removeAllViews();
         // Each index is read from all six lists, so they must always have equal length and

@@ -108,15 +108,14 @@ public class VeriAktarActivity extends AppCompatActivity {
         Spinner spinner1= (Spinner)findViewById(R.id.spinnerKaynak);
         // This is never null, because the placeholder is always in the list.
         String q=spinner1.getSelectedItem().toString();
-        si11 = String.valueOf(getIndex(spinner1, q));
+        si11 = String.valueOf(spinner1.getSelectedItemPosition());
 
         String si21="";
         Spinner spinner2= (Spinner)findViewById(R.id.spinnerHedef);
         q=spinner2.getSelectedItem().toString();
-        si21 = String.valueOf(getIndex(spinner2, q));
+        si21 = String.valueOf(spinner2.getSelectedItemPosition());
 
-        // Position 0 is the placeholder, and it is also what getIndex returns when nothing
-        // matches.
+        // Position 0 is the placeholder.
         if(si11.equals("0") || si21.equals("0"))
         { Toast.makeText(VeriAktarActivity.this, "Hedef ve Kaynak Kullanıcıları Seçmelisiniz", Toast.LENGTH_SHORT).show(); }
         else

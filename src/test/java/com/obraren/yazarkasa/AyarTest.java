@@ -18,6 +18,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.Charset;
@@ -134,9 +135,10 @@ public class AyarTest extends Yardimci {
         kasaAc();
         DatabaseHelper db = new DatabaseHelper(ac(AyarActivity.class));
         db.addNote_TABLE_Kullanicilar("Ali", "200", "0");
-        db.addNote_TABLE_Kullanicilar("Veli", "300", "0");
+        db.addNote_TABLE_Kullanicilar("Ece Tan", "300", "0");
+        db.addNote_TABLE_Kullanicilar("Ece", "400", "0");
         db.deleteNote_TABLE_Kullanici("2");
-        girisYap("300");
+        girisYap("400");
         SatActivity s = ac(SatActivity.class);
         sepeteEkle(s, "05");
         tikla(s, R.id.buttonONAY2); evet();
@@ -145,12 +147,12 @@ public class AyarTest extends Yardimci {
         VeriAktarActivity v = ac(VeriAktarActivity.class);
         tikla(v, R.id.buttonSimdiAktar);
         assertEquals("Hedef ve Kaynak Kullanıcıları Seçmelisiniz", toast());
-        ((Spinner) v.findViewById(R.id.spinnerKaynak)).setSelection(2);
+        ((Spinner) v.findViewById(R.id.spinnerKaynak)).setSelection(3);
         ((Spinner) v.findViewById(R.id.spinnerHedef)).setSelection(1);
-        assertEquals("Veli", ((Spinner) v.findViewById(R.id.spinnerKaynak)).getSelectedItem());
+        assertEquals("Ece", ((Spinner) v.findViewById(R.id.spinnerKaynak)).getSelectedItem());
         tikla(v, R.id.buttonSimdiAktar);
         assertEquals("Veriler Başarıyla Aktarıldı !", toast());
-        assertEquals("0", db.getNode_TABLE_8_verivarmi("3"));
+        assertEquals("0", db.getNode_TABLE_8_verivarmi("4"));
         assertEquals(2, db.getNode_TABLE_Satislari_Getir("", "", 50, "0").length);
         for (String fis : db.getNode_TABLE_Satislari_Getir("", "", 50, "0")) assertEquals("1", fis.split(";")[5]);
     }
@@ -161,6 +163,8 @@ public class AyarTest extends Yardimci {
         File csv = File.createTempFile("urunler", ".csv");
         Files.write(csv.toPath(), ("Barkod;Urun;AlisFiyat;SatisFiyat;Miktar;MiktarTur;KDV\n"
                 + "8690000000042;Çay Bardağı;4.5;7.25;40;Adet;20\n"
+                + ";Boş;1;2;3;Adet;0\n"
+                + "8690000000059;Çuval Un;1;2;3;Çuval;0\n"
                 + "05;5 TL;5;5;10;Adet;0\n").getBytes(Charset.forName("windows-1254")));
         IceAktarActivity i = ac(IceAktarActivity.class);
         tikla(i, R.id.buttonSec);
@@ -168,6 +172,7 @@ public class AyarTest extends Yardimci {
         Intent secim = shadowOf(i).getNextStartedActivityForResult().intent;
         shadowOf(i).receiveResult(secim, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(csv)));
         assertEquals("VERİLER BAŞARIYLA İÇEAKTARILDI !", toast());
+        assertTrue(ShadowToast.showedToast("Toplam 2 Kayıt Başarıyla Eklenmiştir !"));
 
         HizliFiyatActivity h = ac(HizliFiyatActivity.class);
         yaz(h, R.id.editTextBarkodNum, "8690000000042");

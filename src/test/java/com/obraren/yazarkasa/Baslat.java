@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -37,9 +38,11 @@ public class Baslat {
         Activity ekran = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View kok = ekran.getWindow().getDecorView();
-        kok.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        kok.layout(0, 0, 480, 800);
-        Bitmap resim = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        DisplayMetrics ekranBoyu = ekran.getResources().getDisplayMetrics();
+        int en = ekranBoyu.widthPixels, boy = ekranBoyu.heightPixels;
+        kok.measure(View.MeasureSpec.makeMeasureSpec(en, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(boy, View.MeasureSpec.EXACTLY));
+        kok.layout(0, 0, en, boy);
+        Bitmap resim = Bitmap.createBitmap(en, boy, Bitmap.Config.ARGB_8888);
         kok.draw(new Canvas(resim));
         File png = new File("target/giris.png");
         try (FileOutputStream out = new FileOutputStream(png)) { resim.compress(Bitmap.CompressFormat.PNG, 100, out); }

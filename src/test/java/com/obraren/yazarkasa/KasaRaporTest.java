@@ -47,9 +47,9 @@ public class KasaRaporTest extends Yardimci {
         assertEquals("22.75 TL", metin(k, R.id.textViewTOPLAM4));
         LinearLayout vergi = k.findViewById(R.id.VergiTablo);
         assertEquals(2, vergi.getChildCount());
-        String satirlar = ((TextView) vergi.getChildAt(0)).getText() + "|" + ((TextView) vergi.getChildAt(1)).getText();
-        assertEquals(true, satirlar.contains("%20   7.25 TL   KDV 1.45 TL"));
-        assertEquals(true, satirlar.contains("KDV 0.00 TL"));
+        String satirlar = "|" + ((TextView) vergi.getChildAt(0)).getText() + "|" + ((TextView) vergi.getChildAt(1)).getText() + "|";
+        assertEquals(true, satirlar.contains("|%20   KDV 1.45 TL|"));
+        assertEquals(true, satirlar.contains("|%0   KDV 0.00 TL|"));
     }
 
     @Test

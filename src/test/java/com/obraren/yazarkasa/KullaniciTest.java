@@ -34,6 +34,7 @@ public class KullaniciTest extends Yardimci {
         tikla(ayar, R.id.buttonKullanici);
         KullaniciActivity k = (KullaniciActivity) sonraki(ayar);
         assertEquals(1, ((LinearLayout) k.findViewById(R.id.StokTablo)).getChildCount());
+        assertEquals("Standart Kullanıcı\nYÖNETİCİ - AKTİF", ((TextView) satir(k, 0).getChildAt(0)).getText().toString());
         yaz(k, R.id.editTextKullaniciAd, "Ayşe"); yaz(k, R.id.editTextSifre, "4567");
         tikla(k, R.id.buttonKaydet);
         assertEquals("BAŞARIYLA KAYDEDİLDİ !", toast());

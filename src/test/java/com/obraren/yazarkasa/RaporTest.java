@@ -189,6 +189,15 @@ public class RaporTest extends Yardimci {
         assertEquals("ÜRÜN ADI : 5 TL", metin(m, R.id.textViewUrunAd));
         assertEquals("SATIŞ MİKTAR : 2 Adet", metin(m, R.id.textViewSatisMiktar));
         assertEquals("STOK MİKTAR : 25 Adet", metin(m, R.id.textViewStokMiktar));
+        yaz(m, R.id.editTextBarkodNum, "999");
+        tikla(m, R.id.buttonGetir);
+        assertEquals("-|-|-", miktarEtiketleri(m));
+        yaz(m, R.id.editTextBarkodNum, "05");
+        tikla(m, R.id.buttonGetir);
+        stokGir("8690000000028", "Silgi", "1", "20", "10");
+        yaz(m, R.id.editTextBarkodNum, "8690000000028");
+        tikla(m, R.id.buttonGetir);
+        assertEquals("ÜRÜN ADI : Silgi|-|-", miktarEtiketleri(m));
 
         SatisMiktarActivity sm = (SatisMiktarActivity) rapordan(R.id.buttonSatisMiktarRapor);
         tikla(sm, R.id.buttonGetir);
@@ -198,5 +207,9 @@ public class RaporTest extends Yardimci {
         assertEquals(0, liste(sm).getChildCount());
         tikla(sm, R.id.buttonHepsiGetir);
         assertEquals(2, liste(sm).getChildCount());
+    }
+
+    static String miktarEtiketleri(MiktarRaporActivity m) {
+        return String.join("|", metin(m, R.id.textViewUrunAd), metin(m, R.id.textViewSatisMiktar), metin(m, R.id.textViewStokMiktar));
     }
 }

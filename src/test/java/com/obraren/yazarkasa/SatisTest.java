@@ -89,6 +89,9 @@ public class SatisTest extends Yardimci {
         sepetHucresi(s, 1, 7).performClick();
         assertEquals(1, sepet(s).getChildCount());
         assertEquals("10.0", metin(s, R.id.textViewTOPLAM));
+        sepetHucresi(s, 0, 7).performClick();
+        assertEquals("0", metin(s, R.id.textViewTOPLAM));
+        sepeteEkle(s, "05");
         tikla(s, R.id.buttonTEMIZLE);
         assertEquals(0, sepet(s).getChildCount());
         assertEquals("0", metin(s, R.id.textViewTOPLAM));
@@ -159,8 +162,18 @@ public class SatisTest extends Yardimci {
         assertEquals("Stok : 1000 Adet", metin(h, R.id.textView5));
         yaz(h, R.id.editTextBarkodNum, "999");
         tikla(h, R.id.buttonGetir);
-        assertEquals("-", metin(h, R.id.textViewUrunAd));
-        assertEquals("FİYAT : - TL", metin(h, R.id.textViewFiyat));
+        assertEquals("-|FİYAT : - TL|Fiyat Güncelleme Tarih : -|Stok Durum : -|Stok : -", fiyatEtiketleri(h));
+        yaz(h, R.id.editTextBarkodNum, "010");
+        tikla(h, R.id.buttonGetir);
+        stokGir("8690000000028", "Silgi", "1", "20", "10");
+        yaz(h, R.id.editTextBarkodNum, "8690000000028");
+        tikla(h, R.id.buttonGetir);
+        assertEquals("Silgi|FİYAT : - TL|Fiyat Güncelleme Tarih : -|Stok Durum : -|Stok : -", fiyatEtiketleri(h));
+    }
+
+    static String fiyatEtiketleri(HizliFiyatActivity h) {
+        return String.join("|", metin(h, R.id.textViewUrunAd), metin(h, R.id.textViewFiyat), metin(h, R.id.textView3),
+                metin(h, R.id.textView4), metin(h, R.id.textView5));
     }
 
     @Test
