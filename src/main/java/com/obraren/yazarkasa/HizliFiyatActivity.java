@@ -25,13 +25,18 @@ public class HizliFiyatActivity extends AppCompatActivity {
 
         DatabaseHelper db = new DatabaseHelper(HizliFiyatActivity.this);
         String GetUrun = db.getNode_TABLE_2(Urun_Barkod_KOD);
+        // Every label starts as "-", so an earlier product's figures never stay on screen.
+        TextView TUrunAd = (TextView) findViewById(R.id.textViewUrunAd);
+        TextView TFiyat = (TextView) findViewById(R.id.textViewFiyat);
+        TextView TFtarih = (TextView) findViewById(R.id.textView3);
+        TextView TStokDurum = (TextView) findViewById(R.id.textView4);
+        TextView TStokMiktar = (TextView) findViewById(R.id.textView5);
+        TUrunAd.setText("-");
+        TFiyat.setText("FİYAT : - TL");
+        TFtarih.setText("Fiyat Güncelleme Tarih : -");
+        TStokDurum.setText("Stok Durum : -");
+        TStokMiktar.setText("Stok : -");
         if (!GetUrun.equals("")) {
-
-            TextView TUrunAd = (TextView) findViewById(R.id.textViewUrunAd);
-            TextView TFiyat = (TextView) findViewById(R.id.textViewFiyat);
-            TextView TFtarih = (TextView) findViewById(R.id.textView3);
-            TextView TStokDurum = (TextView) findViewById(R.id.textView4);
-            TextView TStokMiktar = (TextView) findViewById(R.id.textView5);
 
             String[] GetUrun1 = GetUrun.toString().split(";");
             String UrunID = GetUrun1[0].toString();
@@ -68,24 +73,7 @@ public class HizliFiyatActivity extends AppCompatActivity {
                     GetStokMadet += GETstokADETLERI[siralaST2].toString().replace(";", " ");
                 }
                 TStokMiktar.setText(GetStokMadet);
-            }else{
-                TFiyat.setText("FİYAT : - TL");
-                TFtarih.setText("Fiyat Güncelleme Tarih : -");
-                TStokDurum.setText("Stok Durum : -");
-                TStokMiktar.setText("Stok : -");
             }
-        }else{
-            TextView TUrunAd = (TextView) findViewById(R.id.textViewUrunAd);
-            TextView TFiyat = (TextView) findViewById(R.id.textViewFiyat);
-            TextView TFtarih = (TextView) findViewById(R.id.textView3);
-            TextView TStokDurum = (TextView) findViewById(R.id.textView4);
-            TextView TStokMiktar = (TextView) findViewById(R.id.textView5);
-
-            TUrunAd.setText("-");
-            TFiyat.setText("FİYAT : - TL");
-            TFtarih.setText("Fiyat Güncelleme Tarih : -");
-            TStokDurum.setText("Stok Durum : -");
-            TStokMiktar.setText("Stok : -");
         }
     }
 

@@ -225,8 +225,6 @@ public class SatActivity extends AppCompatActivity {
                 SatisListeEkleDIZIBAS();
                 editTextAD.setText("");
                 editTextBARKOD.setText("");
-                TextView textViewTOPLAM=(TextView)findViewById(R.id.textViewTOPLAM);
-                textViewTOPLAM.setText("0");
             }
         });
         buttonGetir2.setOnClickListener(new View.OnClickListener() {

@@ -81,38 +81,15 @@ public class VeriAktarActivity extends AppCompatActivity {
 
     }
 
-    /**
-     * Returns the first position whose text contains myString, or 0 when none does. If an earlier
-     * entry contains the selected text, that earlier position wins: "ABC" listed before "AB" is
-     * returned for "AB".
-     */
-    public int getIndex(Spinner spinner, String myString)
-    {
-
-        int index = 0;
-
-        for (int i=0;i<spinner.getCount();i++){
-            if (spinner.getItemAtPosition(i).toString().indexOf(myString) >= 0){
-                index = i;
-                break;
-            }
-        }
-        return index;
-
-    }
-
     protected void Aktar() {
 
         String si11="";
 
         Spinner spinner1= (Spinner)findViewById(R.id.spinnerKaynak);
-        // This is never null, because the placeholder is always in the list.
-        String q=spinner1.getSelectedItem().toString();
         si11 = String.valueOf(spinner1.getSelectedItemPosition());
 
         String si21="";
         Spinner spinner2= (Spinner)findViewById(R.id.spinnerHedef);
-        q=spinner2.getSelectedItem().toString();
         si21 = String.valueOf(spinner2.getSelectedItemPosition());
 
         // Position 0 is the placeholder.

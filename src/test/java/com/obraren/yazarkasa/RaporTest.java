@@ -191,13 +191,13 @@ public class RaporTest extends Yardimci {
         assertEquals("STOK MİKTAR : 25 Adet", metin(m, R.id.textViewStokMiktar));
         yaz(m, R.id.editTextBarkodNum, "999");
         tikla(m, R.id.buttonGetir);
-        assertEquals("-|-|-", miktarEtiketleri(m));
+        assertEquals("-|-|-", metinler(m, R.id.textViewUrunAd, R.id.textViewSatisMiktar, R.id.textViewStokMiktar));
         yaz(m, R.id.editTextBarkodNum, "05");
         tikla(m, R.id.buttonGetir);
         stokGir("8690000000028", "Silgi", "1", "20", "10");
         yaz(m, R.id.editTextBarkodNum, "8690000000028");
         tikla(m, R.id.buttonGetir);
-        assertEquals("ÜRÜN ADI : Silgi|-|-", miktarEtiketleri(m));
+        assertEquals("ÜRÜN ADI : Silgi|-|-", metinler(m, R.id.textViewUrunAd, R.id.textViewSatisMiktar, R.id.textViewStokMiktar));
 
         SatisMiktarActivity sm = (SatisMiktarActivity) rapordan(R.id.buttonSatisMiktarRapor);
         tikla(sm, R.id.buttonGetir);
@@ -207,9 +207,5 @@ public class RaporTest extends Yardimci {
         assertEquals(0, liste(sm).getChildCount());
         tikla(sm, R.id.buttonHepsiGetir);
         assertEquals(2, liste(sm).getChildCount());
-    }
-
-    static String miktarEtiketleri(MiktarRaporActivity m) {
-        return String.join("|", metin(m, R.id.textViewUrunAd), metin(m, R.id.textViewSatisMiktar), metin(m, R.id.textViewStokMiktar));
     }
 }

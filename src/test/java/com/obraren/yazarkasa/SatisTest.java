@@ -162,19 +162,16 @@ public class SatisTest extends Yardimci {
         assertEquals("Stok : 1000 Adet", metin(h, R.id.textView5));
         yaz(h, R.id.editTextBarkodNum, "999");
         tikla(h, R.id.buttonGetir);
-        assertEquals("-|FİYAT : - TL|Fiyat Güncelleme Tarih : -|Stok Durum : -|Stok : -", fiyatEtiketleri(h));
+        assertEquals("-|FİYAT : - TL|Fiyat Güncelleme Tarih : -|Stok Durum : -|Stok : -", metinler(h, FIYAT_ETIKETLERI));
         yaz(h, R.id.editTextBarkodNum, "010");
         tikla(h, R.id.buttonGetir);
         stokGir("8690000000028", "Silgi", "1", "20", "10");
         yaz(h, R.id.editTextBarkodNum, "8690000000028");
         tikla(h, R.id.buttonGetir);
-        assertEquals("Silgi|FİYAT : - TL|Fiyat Güncelleme Tarih : -|Stok Durum : -|Stok : -", fiyatEtiketleri(h));
+        assertEquals("Silgi|FİYAT : - TL|Fiyat Güncelleme Tarih : -|Stok Durum : -|Stok : -", metinler(h, FIYAT_ETIKETLERI));
     }
 
-    static String fiyatEtiketleri(HizliFiyatActivity h) {
-        return String.join("|", metin(h, R.id.textViewUrunAd), metin(h, R.id.textViewFiyat), metin(h, R.id.textView3),
-                metin(h, R.id.textView4), metin(h, R.id.textView5));
-    }
+    static final int[] FIYAT_ETIKETLERI = {R.id.textViewUrunAd, R.id.textViewFiyat, R.id.textView3, R.id.textView4, R.id.textView5};
 
     @Test
     public void stockListSearchesDeletesUnsoldAndRefusesSold() {

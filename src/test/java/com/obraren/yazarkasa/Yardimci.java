@@ -54,6 +54,13 @@ public abstract class Yardimci {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** The texts of several views, joined with '|'. */
+    static String metinler(Activity a, int... ids) {
+        StringBuilder s = new StringBuilder();
+        for (int id : ids) s.append(s.length() == 0 ? "" : "|").append(metin(a, id));
+        return s.toString();
+    }
+
     static String sonDiyalogMesaji() {
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         return shadowOf(d).getMessage().toString();
