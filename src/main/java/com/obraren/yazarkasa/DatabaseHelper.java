@@ -86,7 +86,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         db.execSQL("DROP TABLE IF EXISTS table_giris");
         db.execSQL("DROP TABLE IF EXISTS table_anaurun");
         db.execSQL("DROP TABLE IF EXISTS table_miktartur");
-        db.execSQL("DROP TABLE IF EXISTS table_miktartur");
+        db.execSQL("DROP TABLE IF EXISTS table_fiskod");
         db.execSQL("DROP TABLE IF EXISTS table_stok");
         db.execSQL("DROP TABLE IF EXISTS table_satis");
         db.execSQL("DROP TABLE IF EXISTS table_hizlisatis");
@@ -759,6 +759,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             cursor.close();
             db.close();
         }else{
+            cursor.close();
+            db.close();
             dataa = new String[]{""};
         }
 
@@ -1348,7 +1350,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 } while (cursor2.moveToNext());
             }
             cursor2.close();
-            db.close();
+            db2.close();
         }else{
             SQLiteDatabase db = getReadableDatabase();
             String selectQuery = "SELECT * FROM table_fiskod WHERE table_fiskod.KasaID=? ORDER BY table_fiskod.OlusmaTarih DESC";
@@ -1368,7 +1370,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 } while (cursor2.moveToNext());
             }
             cursor2.close();
-            db.close();
+            db2.close();
         }
 
 

@@ -130,9 +130,9 @@ public class GiderYeniKayitActivity extends AppCompatActivity {
                         // ignores the trailing ":00", giving 09:05.
                         date = dateFormat.parse(""+Tarih.toString()+" "+Saat.toString().toString());
                     } catch (ParseException e) {
-                        // Text that does not parse ends the click with an unchecked exception, and
-                        // nothing is saved.
-                        throw new RuntimeException(e);
+                        // Text that does not parse is refused with a message, and nothing is saved.
+                        Toast.makeText(this, "Tarih veya Saat Hatalı !", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     // Re-formatting stores a zero-padded "yyyy-MM-dd HH:mm": month 3, day 05 at
                     // "9:5:00" becomes "-03-05 09:05".

@@ -146,7 +146,7 @@ public class GirisEkranActivity extends AppCompatActivity {
                     db.addNote_TABLE_4("05","5 TL",FiyatEklenenID3,"5","0","1000","1","2025-01-01","00:01:00"); ///TABLE_4//
                     db.addNote_TABLE_4("010","10 TL",FiyatEklenenID4,"10","0","1000","1","2025-01-01","00:01:00"); ///TABLE_4//
                     db.addNote_TABLE_4("050","50 TL",FiyatEklenenID5,"50","0","1000","1","2025-01-01","00:01:00"); ///TABLE_4//
-                    db.addNote_TABLE_4("0100","100 TL",FiyatEklenenID6,"1","0","1000","1","2025-01-01","00:01:00"); ///TABLE_4//
+                    db.addNote_TABLE_4("0100","100 TL",FiyatEklenenID6,"100","0","1000","1","2025-01-01","00:01:00"); ///TABLE_4//
 
                     db.addNote_TABLE_5("00025","0.25 TL",FiyatEklenenID1,"0.25","0","2025-01-01","00:01:00","1");  ///TABLE_5//
                     db.addNote_TABLE_5("01","1 TL",FiyatEklenenID2,"1","0","2025-01-01","00:01:00","1");  ///TABLE_5//

@@ -40,7 +40,7 @@ public class HizliMenuActivity extends AppCompatActivity {
 
         for (idk = 0; idk < myData.length; idk++) {
 
-            String[] separated = myData[idk].toString().split(";");
+            String[] separated = myData[idk].toString().split(";", -1);
             // Captured per row so that each delete button removes its own record.
             final String IDD = separated[0].toString();
             String ad = separated[1].toString();

@@ -79,5 +79,12 @@ public class MainActivity extends AppCompatActivity {
         runnable.run();
     }
 
+    // A splash destroyed before the delay ends, as on rotation, leaves the next screen to the new one.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handle.removeCallbacks(runnable);
+    }
+
 
 }

@@ -205,7 +205,7 @@ public class SatActivity extends AppCompatActivity {
             public void onClick(View v) {
                 editTextAD.setText("");
                 editTextBARKOD.setText("");
-                editTextBARKOD.hasFocus();
+                editTextBARKOD.requestFocus();
             }
         });
         buttonTemizle.setOnClickListener(new View.OnClickListener() {
@@ -521,7 +521,7 @@ public class SatActivity extends AppCompatActivity {
         int width = size.x;
         int height = size.y;
         for (int i = 0; i < VeriListesi.length; i++) {
-            String[] TMP = VeriListesi[i].toString().split(";");
+            String[] TMP = VeriListesi[i].toString().split(";", -1);
             String vvvID = TMP[0].toString();//ID
             String vvvURUNAD = TMP[1].toString();//UrunAD
             String vvvBARKOD = TMP[2].toString();//UrunBarkodu
@@ -661,10 +661,12 @@ public class SatActivity extends AppCompatActivity {
                     myButton3.setLayoutParams(layoutParams3);
                     myButton3.setOnClickListener(new Button.OnClickListener() {
                         public void onClick(View v) {
-                            // The new quantity is based on the text in the quantity field, not on
-                            // listeMIKTAR, so a number typed in by hand is the starting point.
-                            // Text that is not an integer throws NumberFormatException.
-                            int qty = Integer.parseInt(txtMiktar.getText().toString());
+                            // The new quantity is based on the text in the quantity field, so a
+                            // number typed in by hand is the starting point. Text that is not an
+                            // integer falls back on the line's quantity in listeMIKTAR.
+                            int qty;
+                            try { qty = Integer.parseInt(txtMiktar.getText().toString()); }
+                            catch (NumberFormatException e) { qty = Integer.parseInt(listeMIKTAR.get(indexi)); }
                             qty += 1;
                             if (qty > 0) {
                                 listeMIKTAR.set(indexi, String.valueOf(qty));
@@ -688,7 +690,9 @@ public class SatActivity extends AppCompatActivity {
                             // Quantities cannot go below 1 this way. From 1 the result is 0, which
                             // fails the check and leaves the list unchanged; removing a line is
                             // done with the trash button.
-                            int qty = Integer.parseInt(txtMiktar.getText().toString());
+                            int qty;
+                            try { qty = Integer.parseInt(txtMiktar.getText().toString()); }
+                            catch (NumberFormatException e) { qty = Integer.parseInt(listeMIKTAR.get(indexi)); }
                             qty -= 1;
                             if (qty > 0) {
                                 listeMIKTAR.set(indexi, String.valueOf(qty));

@@ -35,6 +35,8 @@ public class SatisMiktarActivity extends AppCompatActivity {
      */
     int KayitSayisi = 50;
     int ToplamKayitSayisi = 0;
+    // The dates of the list shown, empty for all records; scrolling pages on with them.
+    String SorguTarih1 = "", SorguTarih2 = "";
     private String getYesterdayDateString() {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         return dateFormat.format(yesterday());
@@ -58,9 +60,10 @@ public class SatisMiktarActivity extends AppCompatActivity {
         final DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         int ekranGenişliği = displayMetrics.widthPixels;
         int ekranYüksekliği = displayMetrics.heightPixels;
-        // The result is rebuilt from the first row on each call. Rows are appended to StokListe,
+        // Each call fetches the 50 rows that end at KayitSayisi. Rows are appended to StokListe,
         // which this method never clears, so callers that want a fresh list clear it first, as the
         // Getir buttons do.
+        SorguTarih1 = S_Baslama; SorguTarih2 = S_Bitis;
         String [] Kayitlar =new DatabaseHelper(this).getNode_TABLE_Satislari_Getir_Miktar(S_Baslama.toString(),S_Bitis.toString(),KayitSayisi);
         LinearLayout ch1 = findViewById(R.id.StokListe);
         ToplamKayitSayisi = Kayitlar.length;
@@ -229,8 +232,8 @@ public class SatisMiktarActivity extends AppCompatActivity {
                 ch1.removeAllViews();
                 ToplamKayitSayisi = 0;
                 KayitSayisi = 50;
-                // Empty strings are passed in place of the date fields. The date fields keep their
-                // text, and later scroll loads read from those fields.
+                // Empty strings are passed in place of the date fields, and later scroll loads
+                // keep to them.
                 OdemeleriGetir("", "", KayitSayisi);
             }
         });
@@ -334,10 +337,10 @@ public class SatisMiktarActivity extends AppCompatActivity {
                 // query returned at least 50 rows. A result under 50 counts as the end and stops
                 // further loads.
                 if (scrollView.getChildAt(0).getBottom() <= scrollView.getHeight() + scrollView.getScrollY() && ToplamKayitSayisi>= 50) {
-                    // The limit grows by 50 each time (50, 100, 150...), and the whole larger
-                    // range is queried again, not just the next 50 rows.
+                    // The limit grows by 50 each time (50, 100, 150...), and the next 50 rows of
+                    // the same query are appended.
                     KayitSayisi = KayitSayisi + 50;
-                    OdemeleriGetir(StartTarih.getText().toString(), EnfTarih.getText().toString(), KayitSayisi);
+                    OdemeleriGetir(SorguTarih1, SorguTarih2, KayitSayisi);
                     Toast.makeText(com.obraren.yazarkasa.SatisMiktarActivity.this, KayitSayisi + " Kayıt Yükleniyor ..", Toast.LENGTH_SHORT).show();
                 }
             }

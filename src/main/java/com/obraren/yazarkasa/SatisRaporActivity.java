@@ -52,6 +52,8 @@ public class SatisRaporActivity extends AppCompatActivity {
      * page while this is at least 50.
      */
     int ToplamKayitSayisi = 0;
+    // The dates of the list shown, empty for all records; scrolling pages on with them.
+    String SorguTarih1 = "", SorguTarih2 = "";
 
         /**
          * Fills the register spinner. The value for the spinner's selected position is read back
@@ -183,6 +185,7 @@ public class SatisRaporActivity extends AppCompatActivity {
     public void OdemeleriGetir(final String myServerAdres, final String myServerDbAdi, int KayitS, String KasID) {
         DatabaseHelper nDatabaseHelper = new DatabaseHelper(this);
 
+        SorguTarih1 = myServerAdres; SorguTarih2 = myServerDbAdi;
         String[] Veriler = nDatabaseHelper.getNode_TABLE_Satislari_Getir(myServerAdres.toString(), myServerDbAdi.toString(), KayitS, KasID);
         LinearLayout StokListelayouta = findViewById(R.id.StokListe);
         // Recorded before the rows are built. If the result is shorter than 50, the scroll
@@ -546,7 +549,7 @@ public class SatisRaporActivity extends AppCompatActivity {
                         // The limit grows by 50 each time (50, 100, 150), and it is reset to 50
                         // whenever a new query starts.
                         KayitSayisi = KayitSayisi + 50;
-                        OdemeleriGetir(tt1.getText().toString(), tt2.getText().toString(), KayitSayisi, SecilenKasaID);
+                        OdemeleriGetir(SorguTarih1, SorguTarih2, KayitSayisi, SecilenKasaID);
                         Toast.makeText(SatisRaporActivity.this, KayitSayisi + " Kayıt Yükleniyor ..", Toast.LENGTH_SHORT).show();
                     }
                 }

@@ -34,6 +34,8 @@ public class SatisUrunRaporActivity extends AppCompatActivity {
     int ToplamMiktar=0;
     int KayitSayisi =50;
     int ToplamKayitSayisi =0;
+    // The dates of the list shown, empty for all records; scrolling pages on with them.
+    String SorguTarih1 ="", SorguTarih2 ="";
     private String getYesterdayDateString() {
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         return dateFormat.format(yesterday());
@@ -102,6 +104,7 @@ public class SatisUrunRaporActivity extends AppCompatActivity {
         int height = displayMetrics.heightPixels; // Ekran yüksekliği piksel cinsinden
 
         DatabaseHelper db = new DatabaseHelper(this);
+        SorguTarih1 = TARIH1; SorguTarih2 = TARIH2;
         String[] sonuclar = db.getNode_TABLE_Satis_Urunleri_Getir(TARIH1.toString(),TARIH2.toString(),kayitsayicek);
         // Stores the size of the latest fetch so the scroll listener can decide whether another
         // page is worth requesting.
@@ -178,7 +181,7 @@ public class SatisUrunRaporActivity extends AppCompatActivity {
             TextView textFIYAT = new TextView(this); textFIYAT.setId(i); textFIYAT.setTextColor(Color.BLACK); textFIYAT.setTextSize(15);
             textFIYAT.setPadding(0, 30, 0, 0); textFIYAT.setText(satisurunfiyat+" TL"); textFIYAT.setLayoutParams(VeriHERSEY_params);
 
-            // The lookup receives zzSatisUrunKod, which holds the quantity value from field 5.
+            // The lookup receives zzSatisUrunKod, field 5, which is table_satis.MiktarTurID.
             String MiktarTurAdiiii = db.getNode_MiktarTurAdiCek(zzSatisUrunKod);
             TextView textMiktartur = new TextView(this); textMiktartur.setId(i); textMiktartur.setTextColor(Color.BLACK); textMiktartur.setTextSize(15);
             textMiktartur.setPadding(0, 30, 0, 0); textMiktartur.setText(MiktarTurAdiiii.toString()); textMiktartur.setLayoutParams(VeriHERSEY_params);
@@ -313,14 +316,11 @@ public class SatisUrunRaporActivity extends AppCompatActivity {
                     // More rows are requested only when the last fetch returned at least 50 rows.
                     // A smaller result means the query is exhausted, so scrolling stops asking.
                     if(ToplamKayitSayisi>=50){
-                        EditText txt_edit1 = (EditText) findViewById(R.id.editTextTarih1);
-                        EditText txt_edit2 = (EditText) findViewById(R.id.editTextTarih2);
-                        String Tarih1 = txt_edit1.getText().toString();
-                        String Tarih2 = txt_edit2.getText().toString();
                         // The requested count grows by 50 on each trigger: 50, 100, 150 and so on.
-                        // It is passed as the third argument of the fetch.
+                        // It is passed as the third argument of the fetch, which returns the next
+                        // 50 rows of the same query.
                         KayitSayisi = KayitSayisi +50;
-                        OdemeleriGetir(Tarih1,Tarih2,KayitSayisi);
+                        OdemeleriGetir(SorguTarih1,SorguTarih2,KayitSayisi);
                         Toast.makeText(SatisUrunRaporActivity.this, KayitSayisi+" Kayıt Yükleniyor ..", Toast.LENGTH_SHORT).show();
                     }
                 }

@@ -29,6 +29,8 @@ public class StokActivity extends AppCompatActivity {
     int ToplamMiktar=0;
     int ToplamKayitSayisi=0;
     int KayitSayisi=50;
+    // The search of the list shown, empty for all records; scrolling and deleting keep to it.
+    String SorguAdi="", SorguBarkod="";
     /**
      * Asks for confirmation, then deletes the stock entry only when the values summed from its
      * matching sale records total 0.
@@ -66,10 +68,13 @@ public class StokActivity extends AppCompatActivity {
                 }
 
                 // An empty result leaves the total at 0, so an entry with no matching sale records
-                // can be deleted. The visible list is not rebuilt after deletion.
+                // can be deleted, and the list is rebuilt without it.
                 if(ToplamMiktar==0) {
                     db.deleteNote_TABLE("table_stok", StokIDD);
                     Toast.makeText(StokActivity.this, "Stok Kaydı Başarıyla Silindi ! ", Toast.LENGTH_SHORT).show();
+                    ((LinearLayout) findViewById(R.id.StokTablo)).removeAllViews();
+                    KayitSayisi=50;
+                    StokVerileriGetir(SorguAdi,SorguBarkod,KayitSayisi);
                 }
                 else{
                     Toast.makeText(StokActivity.this, "Stok Kaydından Satış Yapılmıştır ! Silinemez ", Toast.LENGTH_SHORT).show();
@@ -91,6 +96,7 @@ public class StokActivity extends AppCompatActivity {
         int screnWidth = displayMetrics.widthPixels;
         int screnHEights = displayMetrics.heightPixels;
 
+        SorguAdi=Adi; SorguBarkod=barkod;
         DatabaseHelper db = new DatabaseHelper(StokActivity.this);
         String[] ItemAdi = db.getNode_TABLE_StokGetir(Adi.toString(),barkod.toString(),KayitSayisi);
         LinearLayout TabloSekli = (LinearLayout) findViewById(R.id.StokTablo);
@@ -346,10 +352,10 @@ public class StokActivity extends AppCompatActivity {
                     //scroll view is at bottom
                     if(ToplamKayitSayisi>=50) {
                         // The request limit grows by 50 each time (100, 150, ...) and reuses the
-                        // current search text. Loading continues only while the last fetch
+                        // search of the list shown. Loading continues only while the last fetch
                         // returned at least 50 records.
                         KayitSayisi+= 50;
-                        StokVerileriGetir(ett1.getText().toString(),ett2.getText().toString(),KayitSayisi);
+                        StokVerileriGetir(SorguAdi,SorguBarkod,KayitSayisi);
                         Toast.makeText(StokActivity.this, KayitSayisi + " Kayıt Yükleniyor ..", Toast.LENGTH_SHORT).show();
                     }
                 }

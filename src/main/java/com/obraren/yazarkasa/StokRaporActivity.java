@@ -34,6 +34,8 @@ public class StokRaporActivity extends AppCompatActivity {
 	int ToplamKayitSayisi=0;
 	int KayitSayisi=50;
 	int ToplamMiktar=0;
+	// The dates of the list shown, empty for all records; scrolling pages on with them.
+	String SorguTarih1="", SorguTarih2="";
 	
 	private String getYesterdayDateString() {
 		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -94,6 +96,9 @@ public class StokRaporActivity extends AppCompatActivity {
 				if (ToplamMiktar==0){
 					db.deleteNote_TABLE("table_stok",StokIDD);
 					Toast.makeText(StokRaporActivity.this,"Stok Kaydı Başarıyla Silindi ! ", Toast.LENGTH_SHORT).show();
+					((LinearLayout) findViewById(R.id.StokListe)).removeAllViews();
+					KayitSayisi=50;
+					OdemeleriGetir(tarih1,tarih2,KayitSayisi);
 				}else{
 					Toast.makeText(StokRaporActivity.this,"Stok Kaydından Satış Yapılmıştır ! Silinemez ", Toast.LENGTH_SHORT).show();
 				}
@@ -123,6 +128,7 @@ public class StokRaporActivity extends AppCompatActivity {
 		int heightOfScreen=metrics.heightPixels; // Ekran Yüksekliği
 
 		DatabaseHelper db=new DatabaseHelper(StokRaporActivity.this);
+		SorguTarih1=Tarih1; SorguTarih2=Tarih2;
 		String[] StoklariCekVeri = db.getNode_TABLE_Stoklari_Getir(Tarih1.toString(),Tarih2.toString(),kayitSayisi);
 
 		LinearLayout ll = (LinearLayout) findViewById(R.id.StokListe);
@@ -554,15 +560,9 @@ public class StokRaporActivity extends AppCompatActivity {
 					// shorter fetch means the end was reached, which stops further loading.
 					if (ToplamKayitSayisi>=50){
 
-						EditText txtTarih1=(EditText)findViewById(R.id.editTextTarih1);
-						EditText txtTarih2=(EditText)findViewById(R.id.editTextTarih2);
-
-						String tarih1=txtTarih1.getText().toString();
-						String tarih2=txtTarih2.getText().toString();
-
 						// The requested count grows by 50 each time: 50, 100, 150 and so on.
 						KayitSayisi=KayitSayisi+50;
-						OdemeleriGetir(tarih1,tarih2,KayitSayisi);
+						OdemeleriGetir(SorguTarih1,SorguTarih2,KayitSayisi);
 
 
 						Toast.makeText(StokRaporActivity.this,KayitSayisi+" Kayıt Yükleniyor ..", Toast.LENGTH_SHORT).show();

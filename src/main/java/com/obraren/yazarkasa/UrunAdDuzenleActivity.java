@@ -187,10 +187,9 @@ public class UrunAdDuzenleActivity extends AppCompatActivity
         for(int i = 0 ; i < sttt.length; i++)
         {
             String first=sttt[i].toString();
-            // Each result is "recordNo;barcode;name". split drops trailing empty fields, so a
-            // record with an empty name gives two parts and filter[2] throws. A name containing
-            // ';' is cut at that character.
-            String[] filter=first.split(";");
+            // Each result is "recordNo;barcode;name". The limit of -1 keeps an empty name as an
+            // empty third part. A name containing ';' is cut at that character.
+            String[] filter=first.split(";", -1);
             String wUrunAd = filter[2].toString();
             String wBarkod = filter[1].toString();
             // Declared final so the select button's listener below can capture it.

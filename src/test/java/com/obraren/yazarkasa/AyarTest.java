@@ -127,6 +127,17 @@ public class AyarTest extends Yardimci {
         sepeteEkle(s, "8690000000099");
         assertEquals("7.25", metin(s, R.id.textViewTOPLAM));
         assertEquals("Kurşun Kalem", ((TextView) ((LinearLayout) ((LinearLayout) s.findViewById(R.id.StokTablo)).getChildAt(0)).getChildAt(1)).getText().toString());
+
+        // a product left with no name and no barcode still lists, and feeds the quick menu
+        yaz(u, R.id.editTextAd, ""); yaz(u, R.id.editTextBarkodNum, "");
+        tikla(u, R.id.buttonDuzenle);
+        evet();
+        tikla(u, R.id.buttonGetir);
+        assertEquals(24, ((LinearLayout) u.findViewById(R.id.StokTablo)).getChildCount());
+        HizliMenuActivity h = ac(HizliMenuActivity.class);
+        tikla(h, R.id.buttonYeni);
+        assertEquals(7, ((LinearLayout) h.findViewById(R.id.StokTablo)).getChildCount());
+        assertEquals(7, ((GridLayout) ac(SatActivity.class).findViewById(R.id.hizliMenu)).getChildCount());
     }
 
     @Test

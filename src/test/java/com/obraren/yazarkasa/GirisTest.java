@@ -45,6 +45,10 @@ public class GirisTest extends Yardimci {
         assertEquals(6, db.getNode_TABLE_Hizlimenu().length);
         assertEquals("100.0", db.getNode_TABLE_SatGetir_Fiseekle("", "0100")[0].split(";")[2]);
         assertEquals("1000;Adet", db.getNode_TABLE_StokDurumGetir2("05")[0]);
+        assertEquals("100", db.getNode_TABLE_StokGetir("", "0100", 50)[0].split(";")[3]);
+        assertTrue(db.getNode_TABLE_2("200000000001").contains("Ekmek"));
+        db.onUpgrade(db.getWritableDatabase(), 1, 2);
+        assertEquals(0, db.getNode_TABLE_3().length);
         assertTrue(db.getNode_TABLE_2("200000000001").contains("Ekmek"));
     }
 

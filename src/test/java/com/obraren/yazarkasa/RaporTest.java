@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The report screens, reached from the reports menu, on sales, stock and expenses made through the app. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +59,47 @@ public class RaporTest extends Yardimci {
         assertEquals(silindi, toast());
     }
 
+    /** 55 products with stock and a price dated 2025-01-01, each sold once today on a receipt of its own. */
+    static void elliBesUrun(Activity a) {
+        DatabaseHelper db = new DatabaseHelper(a);
+        for (int i = 10; i < 65; i++) {
+            String b = "86900000001" + i, id = db.addNote_TABLE_2(b, "Ürün " + i);
+            db.addNote_TABLE_4(b, "Ürün " + i, id, "1", "20", "5", "1", "2025-01-01", "10:00");
+            db.addNote_TABLE_5(b, "Ürün " + i, id, "2", "20", "2025-01-01", "10:00", "1");
+            String[] fis = db.addNote_TABLE_OnceFisOlustur("1", "2", "1", "1").split("@");
+            db.addNote_TABLE_Satis_UrunEkle_tek(fis[1], fis[0], fis[2], db.getNode_TABLE_SatGetir_Fiseekle("", b)[0].split(";")[4], "1", "1", "1", "1");
+        }
+    }
+
+    /** "All" with search fields that match nothing, then a scroll to the bottom: the next page is of all records too. */
+    static void hepsiVeSonrakiSayfa(Activity a, int alan1, String metin1, int alan2, String metin2, int kaydirma, ViewGroup liste, int toplam) {
+        yaz(a, alan1, metin1); yaz(a, alan2, metin2);
+        tikla(a, R.id.buttonHepsiGetir);
+        assertEquals(50, liste.getChildCount());
+        ScrollView sv = a.findViewById(kaydirma);
+        sv.scrollTo(0, 1 << 20);
+        ReflectionHelpers.callInstanceMethod(sv.getViewTreeObserver(), "dispatchOnScrollChanged");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(toplam, liste.getChildCount());
+    }
+
+    @Test
+    public void listAllPagesOnPastFiftyRows() {
+        girisYap("123");
+        elliBesUrun(ac(MenuActivity.class));
+        int t1 = R.id.editTextTarih1, t2 = R.id.editTextTarih2, k = R.id.StokListeScc;
+        Activity r = rapordan(R.id.buttonSatisRapor);
+        hepsiVeSonrakiSayfa(r, t1, "2020-01-01", t2, "2020-01-02", k, liste(r), 61);
+        r = rapordan(R.id.buttonStokRapor);
+        hepsiVeSonrakiSayfa(r, t1, "2020-01-01", t2, "2020-01-02", k, liste(r), 61);
+        r = rapordan(R.id.buttonSatisMiktarRapor);
+        hepsiVeSonrakiSayfa(r, t1, "2020-01-01", t2, "2020-01-02", k, liste(r), 55);
+        r = rapordan(R.id.buttonSatisislemRapor);
+        hepsiVeSonrakiSayfa(r, t1, "2020-01-01", t2, "2020-01-02", k, liste(r), 55);
+        StokActivity st = ac(StokActivity.class);
+        hepsiVeSonrakiSayfa(st, R.id.editTextAd, "", R.id.editTextBarkodNum, "999", R.id.StokListe, st.findViewById(R.id.StokTablo), 61);
+    }
+
     @Test
     public void registerOpensRefusesSecondOpeningAndCloses() {
         girisYap("123");
@@ -94,6 +137,10 @@ public class RaporTest extends Yardimci {
         tikla(g, R.id.buttonEkle);
         assertEquals("Metin Uzunluğu 254 karekterden uzun olamaz !", toast());
         yaz(g, R.id.editTextDetay, "Elektrik");
+        yaz(g, R.id.editTextTarih2, "öğle");
+        tikla(g, R.id.buttonEkle);
+        assertEquals("Tarih veya Saat Hatalı !", toast());
+        yaz(g, R.id.editTextTarih2, "9:5:00");
         tikla(g, R.id.buttonEkle);
         assertEquals("Ödeme Başarıyla Kaydedildi !", toast());
 
@@ -170,6 +217,7 @@ public class RaporTest extends Yardimci {
 
         StokRaporActivity r = (StokRaporActivity) rapordan(R.id.buttonStokRapor);
         listeleVeSil(r, 7, "Stok Kaydından Satış Yapılmıştır ! Silinemez ", "Stok Kaydı Başarıyla Silindi ! ");
+        assertEquals(1, liste(r).getChildCount());
         assertEquals(0, new DatabaseHelper(r).getNode_TABLE_StokGetir("", "8690000000028", 50).length);
     }
 

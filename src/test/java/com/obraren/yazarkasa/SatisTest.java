@@ -86,6 +86,12 @@ public class SatisTest extends Yardimci {
         assertEquals("65.0", metin(s, R.id.textViewTOPLAM));
         sepetHucresi(s, 0, 5).performClick();
         assertEquals("60.0", metin(s, R.id.textViewTOPLAM));
+        ((EditText) sepetHucresi(s, 0, 3)).setText("");
+        sepetHucresi(s, 0, 4).performClick();
+        assertEquals("65.0", metin(s, R.id.textViewTOPLAM));
+        ((EditText) sepetHucresi(s, 0, 3)).setText("x");
+        sepetHucresi(s, 0, 5).performClick();
+        assertEquals("60.0", metin(s, R.id.textViewTOPLAM));
         sepetHucresi(s, 1, 7).performClick();
         assertEquals(1, sepet(s).getChildCount());
         assertEquals("10.0", metin(s, R.id.textViewTOPLAM));
@@ -195,7 +201,6 @@ public class SatisTest extends Yardimci {
         ((LinearLayout) tablo.getChildAt(0)).getChildAt(7).performClick();
         evet();
         assertEquals("Stok Kaydı Başarıyla Silindi ! ", toast());
-        tikla(st, R.id.buttonGetir);
         assertEquals(1, tablo.getChildCount());
 
         tikla(st, R.id.buttonYeni);
