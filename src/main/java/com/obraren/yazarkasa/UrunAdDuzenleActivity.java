@@ -31,6 +31,8 @@ public class UrunAdDuzenleActivity extends AppCompatActivity
      * holds how many rows the last fetch returned.
      */
     int KayitSayisi=50,ToplamKayitSayisi=0;
+    // The search of the list shown; scrolling pages on with it, whatever the fields hold later.
+    String SorguAd="", SorguBarkod="";
 
     @SuppressLint("MissingInflatedId")
     @Override
@@ -152,9 +154,9 @@ public class UrunAdDuzenleActivity extends AppCompatActivity
                     if(ToplamKayitSayisi>=50)
                     {
                         KayitSayisi+=50;
-                        // The search fields are read again here, so edits made after Getir change
-                        // what the next page queries.
-                        StokVerileriGetir(ett1.getText().toString(), ett2.getText().toString(), KayitSayisi);
+                        // The search of the list shown is kept, so a row's select button, which
+                        // fills the fields, does not change what the next page queries.
+                        StokVerileriGetir(SorguAd, SorguBarkod, KayitSayisi);
                         Toast.makeText(UrunAdDuzenleActivity.this, KayitSayisi+" Kayıt Yükleniyor ..", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -176,6 +178,7 @@ public class UrunAdDuzenleActivity extends AppCompatActivity
 
         String[] sttt;
 
+        SorguAd=ara1; SorguBarkod=ara2;
         DatabaseHelper db = new DatabaseHelper(this);
         sttt = db.getNode_TABLE_AnaUrunGetir(ara1.toString(), ara2.toString(), KayitSayi);
 

@@ -76,11 +76,15 @@ public class RaporTest extends Yardimci {
         yaz(a, alan1, metin1); yaz(a, alan2, metin2);
         tikla(a, R.id.buttonHepsiGetir);
         assertEquals(50, liste.getChildCount());
+        sonaKaydir(a, kaydirma);
+        assertEquals(toplam, liste.getChildCount());
+    }
+
+    static void sonaKaydir(Activity a, int kaydirma) {
         ScrollView sv = a.findViewById(kaydirma);
         sv.scrollTo(0, 1 << 20);
         ReflectionHelpers.callInstanceMethod(sv.getViewTreeObserver(), "dispatchOnScrollChanged");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(toplam, liste.getChildCount());
     }
 
     @Test
@@ -98,6 +102,11 @@ public class RaporTest extends Yardimci {
         hepsiVeSonrakiSayfa(r, t1, "2020-01-01", t2, "2020-01-02", k, liste(r), 55);
         StokActivity st = ac(StokActivity.class);
         hepsiVeSonrakiSayfa(st, R.id.editTextAd, "", R.id.editTextBarkodNum, "999", R.id.StokListe, st.findViewById(R.id.StokTablo), 61);
+        UrunAdDuzenleActivity u = ac(UrunAdDuzenleActivity.class);
+        tikla(u, R.id.buttonGetir);
+        AyarTest.satirTikla(u, 0, 3);
+        sonaKaydir(u, R.id.StokListe);
+        assertEquals(78, ((ViewGroup) u.findViewById(R.id.StokTablo)).getChildCount());
     }
 
     @Test
