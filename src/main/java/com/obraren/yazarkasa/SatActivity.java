@@ -498,6 +498,15 @@ public class SatActivity extends AppCompatActivity {
     }
 
     /**
+     * The quantity typed on a cart line. Text that is not a whole number falls back on the line's
+     * quantity in listeMIKTAR.
+     */
+    int SatirMiktari(EditText txtMiktar, int indexi) {
+        try { return Integer.parseInt(txtMiktar.getText().toString()); }
+        catch (NumberFormatException e) { return Integer.parseInt(listeMIKTAR.get(indexi)); }
+    }
+
+    /**
      * Fills the quick menu grid from rows of id;name;barcode. Tapping a button only fills the
      * barcode and name fields; the product is added with the add button or Enter.
      */
@@ -662,11 +671,8 @@ public class SatActivity extends AppCompatActivity {
                     myButton3.setOnClickListener(new Button.OnClickListener() {
                         public void onClick(View v) {
                             // The new quantity is based on the text in the quantity field, so a
-                            // number typed in by hand is the starting point. Text that is not an
-                            // integer falls back on the line's quantity in listeMIKTAR.
-                            int qty;
-                            try { qty = Integer.parseInt(txtMiktar.getText().toString()); }
-                            catch (NumberFormatException e) { qty = Integer.parseInt(listeMIKTAR.get(indexi)); }
+                            // number typed in by hand is the starting point.
+                            int qty = SatirMiktari(txtMiktar, indexi);
                             qty += 1;
                             if (qty > 0) {
                                 listeMIKTAR.set(indexi, String.valueOf(qty));
@@ -690,9 +696,7 @@ public class SatActivity extends AppCompatActivity {
                             // Quantities cannot go below 1 this way. From 1 the result is 0, which
                             // fails the check and leaves the list unchanged; removing a line is
                             // done with the trash button.
-                            int qty;
-                            try { qty = Integer.parseInt(txtMiktar.getText().toString()); }
-                            catch (NumberFormatException e) { qty = Integer.parseInt(listeMIKTAR.get(indexi)); }
+                            int qty = SatirMiktari(txtMiktar, indexi);
                             qty -= 1;
                             if (qty > 0) {
                                 listeMIKTAR.set(indexi, String.valueOf(qty));
@@ -857,7 +861,7 @@ public class SatActivity extends AppCompatActivity {
             myButton3.setLayoutParams(layoutParams3);
             myButton3.setOnClickListener(new Button.OnClickListener() {
                 public void onClick(View v) {
-                    int qty = Integer.parseInt(txtMiktar.getText().toString());
+                    int qty = SatirMiktari(txtMiktar, indexi);
                     qty += 1;
                     if (qty > 0) {
                         listeMIKTAR.set(indexi,String.valueOf(qty));
@@ -880,7 +884,7 @@ public class SatActivity extends AppCompatActivity {
             myButton2.setOnClickListener(new Button.OnClickListener() {
                 public void onClick(View v) {
 
-                    int qty = Integer.parseInt(txtMiktar.getText().toString());
+                    int qty = SatirMiktari(txtMiktar, indexi);
                     qty -= 1;
                     if (qty > 0) {
                         listeMIKTAR.set(indexi,String.valueOf(qty));

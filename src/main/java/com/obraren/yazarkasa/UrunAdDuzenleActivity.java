@@ -32,7 +32,7 @@ public class UrunAdDuzenleActivity extends AppCompatActivity
      */
     int KayitSayisi=50,ToplamKayitSayisi=0;
     // The search of the list shown; scrolling pages on with it, whatever the fields hold later.
-    String SorguAd="", SorguBarkod="";
+    String SorguAdi="", SorguBarkod="";
 
     @SuppressLint("MissingInflatedId")
     @Override
@@ -156,7 +156,7 @@ public class UrunAdDuzenleActivity extends AppCompatActivity
                         KayitSayisi+=50;
                         // The search of the list shown is kept, so a row's select button, which
                         // fills the fields, does not change what the next page queries.
-                        StokVerileriGetir(SorguAd, SorguBarkod, KayitSayisi);
+                        StokVerileriGetir(SorguAdi, SorguBarkod, KayitSayisi);
                         Toast.makeText(UrunAdDuzenleActivity.this, KayitSayisi+" Kayıt Yükleniyor ..", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -178,7 +178,7 @@ public class UrunAdDuzenleActivity extends AppCompatActivity
 
         String[] sttt;
 
-        SorguAd=ara1; SorguBarkod=ara2;
+        SorguAdi=ara1; SorguBarkod=ara2;
         DatabaseHelper db = new DatabaseHelper(this);
         sttt = db.getNode_TABLE_AnaUrunGetir(ara1.toString(), ara2.toString(), KayitSayi);
 

@@ -71,9 +71,8 @@ public class RaporTest extends Yardimci {
         }
     }
 
-    /** "All" with search fields that match nothing, then a scroll to the bottom: the next page is of all records too. */
-    static void hepsiVeSonrakiSayfa(Activity a, int alan1, String metin1, int alan2, String metin2, int kaydirma, ViewGroup liste, int toplam) {
-        yaz(a, alan1, metin1); yaz(a, alan2, metin2);
+    /** "All" while the search fields match nothing, then a scroll to the bottom: the next page is of all records too. */
+    static void hepsiVeSonrakiSayfa(Activity a, int kaydirma, ViewGroup liste, int toplam) {
         tikla(a, R.id.buttonHepsiGetir);
         assertEquals(50, liste.getChildCount());
         sonaKaydir(a, kaydirma);
@@ -91,17 +90,15 @@ public class RaporTest extends Yardimci {
     public void listAllPagesOnPastFiftyRows() {
         girisYap("123");
         elliBesUrun(ac(MenuActivity.class));
-        int t1 = R.id.editTextTarih1, t2 = R.id.editTextTarih2, k = R.id.StokListeScc;
-        Activity r = rapordan(R.id.buttonSatisRapor);
-        hepsiVeSonrakiSayfa(r, t1, "2020-01-01", t2, "2020-01-02", k, liste(r), 61);
-        r = rapordan(R.id.buttonStokRapor);
-        hepsiVeSonrakiSayfa(r, t1, "2020-01-01", t2, "2020-01-02", k, liste(r), 61);
-        r = rapordan(R.id.buttonSatisMiktarRapor);
-        hepsiVeSonrakiSayfa(r, t1, "2020-01-01", t2, "2020-01-02", k, liste(r), 55);
-        r = rapordan(R.id.buttonSatisislemRapor);
-        hepsiVeSonrakiSayfa(r, t1, "2020-01-01", t2, "2020-01-02", k, liste(r), 55);
+        for (int[] rapor : new int[][]{{R.id.buttonSatisRapor, 61}, {R.id.buttonStokRapor, 61},
+                {R.id.buttonSatisMiktarRapor, 55}, {R.id.buttonSatisislemRapor, 55}}) {
+            Activity r = rapordan(rapor[0]);
+            yaz(r, R.id.editTextTarih1, "2020-01-01"); yaz(r, R.id.editTextTarih2, "2020-01-02");
+            hepsiVeSonrakiSayfa(r, R.id.StokListeScc, liste(r), rapor[1]);
+        }
         StokActivity st = ac(StokActivity.class);
-        hepsiVeSonrakiSayfa(st, R.id.editTextAd, "", R.id.editTextBarkodNum, "999", R.id.StokListe, st.findViewById(R.id.StokTablo), 61);
+        yaz(st, R.id.editTextBarkodNum, "999");
+        hepsiVeSonrakiSayfa(st, R.id.StokListe, st.findViewById(R.id.StokTablo), 61);
         UrunAdDuzenleActivity u = ac(UrunAdDuzenleActivity.class);
         tikla(u, R.id.buttonGetir);
         AyarTest.satirTikla(u, 0, 3);

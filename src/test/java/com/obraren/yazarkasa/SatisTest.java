@@ -98,6 +98,13 @@ public class SatisTest extends Yardimci {
         sepetHucresi(s, 0, 7).performClick();
         assertEquals("0", metin(s, R.id.textViewTOPLAM));
         sepeteEkle(s, "05");
+        ((EditText) sepetHucresi(s, 0, 3)).setText("");
+        sepetHucresi(s, 0, 4).performClick();
+        assertEquals("10.0", metin(s, R.id.textViewTOPLAM));
+        sepeteEkle(s, "010");
+        ((EditText) sepetHucresi(s, 1, 3)).setText("x");
+        sepetHucresi(s, 1, 5).performClick();
+        assertEquals("20.0", metin(s, R.id.textViewTOPLAM));
         tikla(s, R.id.buttonTEMIZLE);
         assertEquals(0, sepet(s).getChildCount());
         assertEquals("0", metin(s, R.id.textViewTOPLAM));
