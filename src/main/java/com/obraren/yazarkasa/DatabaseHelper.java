@@ -22,25 +22,25 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             "CREATE TABLE table_kasa (ID INTEGER PRIMARY KEY AUTOINCREMENT,Kasa TEXT,TarihBaslangic DATETIME,TarihBitis DATETIME,Durum INTEGER)";
     public static final String TABLE_NOTE_CREATE_X =
             "CREATE TABLE table_serino (ID INTEGER PRIMARY KEY AUTOINCREMENT, SeriNo TEXT,Tarih DATETIME)";
-    public static final String TABLE_NOTE_CREATE_1 =
+    public static final String TABLE_NOTE_CREATE_GIRIS =
             "CREATE TABLE table_giris (ID INTEGER PRIMARY KEY AUTOINCREMENT, User TEXT,Password TEXT,Admin INTEGER,LastLogin TEXT,Durum INTEGER)";
-    public static final String TABLE_NOTE_CREATE_2 =
+    public static final String TABLE_NOTE_CREATE_ANAURUN =
             "CREATE TABLE table_anaurun (ID INTEGER PRIMARY KEY AUTOINCREMENT, Barkod TEXT, Urun TEXT)";
-    public static final String TABLE_NOTE_CREATE_3 =
+    public static final String TABLE_NOTE_CREATE_MIKTARTUR =
             "CREATE TABLE table_miktartur (ID INTEGER PRIMARY KEY AUTOINCREMENT, MiktarTur TEXT, Durum INTEGER)";
-    public static final String TABLE_NOTE_CREATE_4 =
+    public static final String TABLE_NOTE_CREATE_STOK =
             "CREATE TABLE table_stok (ID INTEGER PRIMARY KEY AUTOINCREMENT, anaurunID INTEGER, Barkod TEXT,AlisFiyat REAL,AlisKDV INTEGER,Miktar INTEGER,MiktarTurID INTEGER,StokDurum INTEGER,Tarih DATETIME)";
-    public static final String TABLE_NOTE_CREATE_5 =
+    public static final String TABLE_NOTE_CREATE_SATIS =
             "CREATE TABLE table_satis (ID INTEGER PRIMARY KEY AUTOINCREMENT, anaurunID INTEGER, Barkod TEXT,SatisFiyat REAL,SatisKDV INTEGER,Miktar INTEGER,MiktarTurID INTEGER,SatisDurum INTEGER,Tarih DATETIME)";
-    public static final String TABLE_NOTE_CREATE_6 =
+    public static final String TABLE_NOTE_CREATE_HIZLISATIS =
             "CREATE TABLE table_hizlisatis (ID INTEGER PRIMARY KEY AUTOINCREMENT, anaurunID INTEGER, Barkod TEXT,SatisID INTEGER,Durum INTEGER)";
-    public static final String TABLE_NOTE_CREATE_7 =
+    public static final String TABLE_NOTE_CREATE_SATISSON =
             "CREATE TABLE table_satisson (ID INTEGER PRIMARY KEY AUTOINCREMENT, FisKod INTEGER, FisKodID INTEGER,SatisID INTEGER,FisTarih DATETIME,Miktar INTEGER,MiktarTurID INTEGER,NakitKredi INTEGER,KasaID INTEGER)";
-    public static final String TABLE_NOTE_CREATE_8 =
+    public static final String TABLE_NOTE_CREATE_FISKOD =
             "CREATE TABLE table_fiskod (ID INTEGER PRIMARY KEY AUTOINCREMENT, FisKod INTEGER, Tutar REAL,NakitKredi INTEGER,OlusmaTarih DATETIME, UserID INTEGER,KasaID INTEGER)";
-    public static final String TABLE_NOTE_CREATE_9 =
+    public static final String TABLE_NOTE_CREATE_BILGI =
             "CREATE TABLE table_bilgi (ID INTEGER PRIMARY KEY AUTOINCREMENT, Firma TEXT,Telefon TEXT,Adres TEXT,VergiNo TEXT,VergiDaire TEXT,Yetkili TEXT)";
-    public static final String TABLE_NOTE_CREATE_10 =
+    public static final String TABLE_NOTE_CREATE_GIDER =
             "CREATE TABLE table_gider (ID INTEGER PRIMARY KEY AUTOINCREMENT, GiderTutar REAL,Tarih DATETIME,Detay TEXT,Durum INTEGER,KasaID INTEGER)";
 
     public DatabaseHelper(Context context) {
@@ -50,16 +50,16 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         db.execSQL(TABLE_NOTE_CREATE_KASA);
         db.execSQL(TABLE_NOTE_CREATE_X);
-        db.execSQL(TABLE_NOTE_CREATE_1);
-        db.execSQL(TABLE_NOTE_CREATE_2);
-        db.execSQL(TABLE_NOTE_CREATE_3);
-        db.execSQL(TABLE_NOTE_CREATE_4);
-        db.execSQL(TABLE_NOTE_CREATE_5);
-        db.execSQL(TABLE_NOTE_CREATE_6);
-        db.execSQL(TABLE_NOTE_CREATE_7);
-        db.execSQL(TABLE_NOTE_CREATE_8);
-        db.execSQL(TABLE_NOTE_CREATE_9);
-        db.execSQL(TABLE_NOTE_CREATE_10);
+        db.execSQL(TABLE_NOTE_CREATE_GIRIS);
+        db.execSQL(TABLE_NOTE_CREATE_ANAURUN);
+        db.execSQL(TABLE_NOTE_CREATE_MIKTARTUR);
+        db.execSQL(TABLE_NOTE_CREATE_STOK);
+        db.execSQL(TABLE_NOTE_CREATE_SATIS);
+        db.execSQL(TABLE_NOTE_CREATE_HIZLISATIS);
+        db.execSQL(TABLE_NOTE_CREATE_SATISSON);
+        db.execSQL(TABLE_NOTE_CREATE_FISKOD);
+        db.execSQL(TABLE_NOTE_CREATE_BILGI);
+        db.execSQL(TABLE_NOTE_CREATE_GIDER);
         //isyeri urunleri
         db.execSQL(AnaUrunEkle.sqll);
         db.execSQL(AnaUrunEkle.sqll_2);
@@ -97,7 +97,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
 //////////******************GELİŞMİŞ SORGULAR****************//////
-    public void updateNote_TABLE_1() {
+    public void updateNote_TABLE_Giris_Sifirla() {
         SQLiteDatabase db = getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("Password","0");
@@ -138,7 +138,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return id;
     }
 
-    public String addNote_TABLE_10(String TUTAR,String TARIH,String DETAY,String KASAID) {
+    public String addNote_TABLE_Gider(String TUTAR,String TARIH,String DETAY,String KASAID) {
         TARIH = TARIH.replace(";","");
         DETAY = DETAY.replace(";","");
         TUTAR = TUTAR.replace(";","");
@@ -258,7 +258,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return String.valueOf(isid);
     }
 
-    public void addNote_TABLE_1() {
+    public void addNote_TABLE_Giris() {
         SQLiteDatabase db = getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("Admin","1");
@@ -274,7 +274,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         db.close();
     }
 
-    public String addNote_TABLE_2(String BARKOD,String URUN) {
+    public String addNote_TABLE_AnaUrun(String BARKOD,String URUN) {
         BARKOD = BARKOD.replace(";","");
         URUN = URUN.replace(";","");
         SQLiteDatabase db = getWritableDatabase();
@@ -292,7 +292,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return String.valueOf(isid);
     }
 
-    public String addNote_TABLE_3(String MIKTARTUR,Integer DURUM) {
+    public String addNote_TABLE_MiktarTur(String MIKTARTUR,Integer DURUM) {
         MIKTARTUR = MIKTARTUR.replace(";","");
         SQLiteDatabase db = getWritableDatabase();
         ContentValues values = new ContentValues();
@@ -473,7 +473,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return rt;
     }
 
-    public String addNote_TABLE_4(String BARKOD,String ID,String ANAURUNID,String ALISFIYAT,String ALISKDV,String MIKTAR,String MIKTARTURID,String TARIH,String SAAT) {
+    public String addNote_TABLE_Stok(String BARKOD,String ID,String ANAURUNID,String ALISFIYAT,String ALISKDV,String MIKTAR,String MIKTARTURID,String TARIH,String SAAT) {
         BARKOD = BARKOD.replace(";","");
         ID = ID.replace(";","");
         ANAURUNID = ANAURUNID.replace(";","");
@@ -512,7 +512,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return done.toString();
     }
 
-    public String addNote_TABLE_5(String BARKOD,String ID,String ANAURUNID,String SATISFIYAT,String SATISKDV,String TARIH,String SAAT,String MIKTARTURID) {
+    public String addNote_TABLE_Satis(String BARKOD,String ID,String ANAURUNID,String SATISFIYAT,String SATISKDV,String TARIH,String SAAT,String MIKTARTURID) {
         BARKOD = BARKOD.replace(";","");
         ID = ID.replace(";","");
         ANAURUNID = ANAURUNID.replace(";","");
@@ -550,12 +550,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return done.toString();
     }
 
-    public void deleteNote_TABLE_6(String TABLODAKI,String KESINID) {
-        SQLiteDatabase db = getWritableDatabase();
-        db.delete(TABLODAKI, "ID=?", new String[]{KESINID});
-        db.close();
-    }
-
     public String deleteNote_TABLE_Satis_Rapor(String ID) {
         SQLiteDatabase db = getWritableDatabase();
         boolean done = false;
@@ -576,7 +570,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return gelenVeri.toString();
     }
 
-    public String deleteNote_TABLE_10(String KESINID) {
+    public String deleteNote_TABLE_Gider(String KESINID) {
         SQLiteDatabase db = getWritableDatabase();
         boolean done = false;
         long result = db.delete("table_gider", "ID=?", new String[]{KESINID});
@@ -604,7 +598,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         db.close();
     }
 
-    public String getNode_TABLE_1(String SIFRE) {
+    public String getNode_TABLE_Giris(String SIFRE) {
         SQLiteDatabase db = getReadableDatabase();
         String selectQuery = "SELECT * FROM table_giris WHERE Password=? ORDER BY ID DESC LIMIT 1";
         Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(SIFRE)});
@@ -623,7 +617,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return dataa.toString();
     }
 
-    public String getNode_TABLE_1_verivarmi() {
+    public String getNode_TABLE_Giris_verivarmi() {
         SQLiteDatabase db = getReadableDatabase();
         String selectQuery = "SELECT * FROM table_giris";
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -642,7 +636,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return dataa.toString();
     }
 
-    public String getNode_TABLE_8_verivarmi(String id) {
+    public String getNode_TABLE_FisKod_verivarmi(String id) {
         SQLiteDatabase db = getReadableDatabase();
         String selectQuery = "SELECT * FROM table_fiskod WHERE UserID=?";
         Cursor cursor = db.rawQuery(selectQuery, new String[]{id});
@@ -706,7 +700,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return dataa;
     }
 
-    public String getNode_TABLE_2(String BARKOD) {
+    public String getNode_TABLE_AnaUrun(String BARKOD) {
         SQLiteDatabase db = getReadableDatabase();
         Cursor cursor = null;
 
@@ -977,7 +971,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return dataa;
     }
 
-    public String[] getNode_TABLE_10(String TARIH1, String TARIH2) {
+    public String[] getNode_TABLE_Gider(String TARIH1, String TARIH2) {
         SQLiteDatabase db;
         Cursor cursor;
 
@@ -1171,30 +1165,30 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return dataa;
     }
 
-    public String[] getNode_TABLE_Satislari_Getir_Detay(String SATISBAKIM,String FISKOD) {
+    public String[] getNode_TABLE_Satislari_Getir_Detay(String FISKODID,String FISKOD) {
         SQLiteDatabase db = getReadableDatabase();
         Cursor cursor = null;
 
         String selectQuery = "SELECT table_satis.Barkod AS Barkod,  table_satisson.FisTarih AS FisTarih, table_satis.SatisFiyat AS SatisFiyat, table_satis.SatisKDV AS SatisKDV, table_satisson.Miktar AS Miktar, table_satis.MiktarTurID AS MiktarTurID FROM table_satisson " +
                 "INNER JOIN table_satis ON table_satis.ID=table_satisson.SatisID " +
                 "WHERE table_satisson.FisKodID=? AND  table_satisson.FisKod=? ORDER BY table_satisson.ID ASC";
-        cursor = db.rawQuery(selectQuery, new String[]{SATISBAKIM, FISKOD});
+        cursor = db.rawQuery(selectQuery, new String[]{FISKODID, FISKOD});
 
         String[] dataa = new String[cursor.getCount()];
         if (cursor.moveToFirst()) {
             int i = 0;
             do {
-                String vvv[] = getNode_TABLE_2(cursor.getString(0)).split(";");
-                String mmm = getNode_MiktarTurAdiCek(String.valueOf(cursor.getInt(5)));
+                String urunBilgi[] = getNode_TABLE_AnaUrun(cursor.getString(0)).split(";");
+                String miktarTurAdi = getNode_MiktarTurAdiCek(String.valueOf(cursor.getInt(5)));
 
-                dataa[i] = vvv[1].toString()+";"+
+                dataa[i] = urunBilgi[1].toString()+";"+
                         cursor.getString(0)+";"+
                         cursor.getString(1)+";"+
                         cursor.getFloat(2)+";"+
                         cursor.getInt(3)+";"+
                         cursor.getInt(4)+";"+
 
-                        mmm
+                        miktarTurAdi
                 ;
                 i++;
             } while (cursor.moveToNext());
@@ -1326,7 +1320,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return dataa;
     }
 
-    public String addNote_TABLE_KasaToplam(String TARIH1,String TARIH2,String KASA) {
+    public String getNode_TABLE_KasaToplam(String TARIH1,String TARIH2,String KASA) {
         TARIH1 = TARIH1.replace(";","");
         TARIH2 = TARIH2.replace(";","");
 
@@ -1379,7 +1373,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return hesapla;
     }
 
-    public String addNote_TABLE_GelirToplam(String TARIH1,String TARIH2,String KASA) {
+    public String getNode_TABLE_GelirToplam(String TARIH1,String TARIH2,String KASA) {
         TARIH1 = TARIH1.replace(";","");
         TARIH2 = TARIH2.replace(";","");
 
@@ -1534,7 +1528,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return dataa;
     }
 
-    public String[] addNote_TABLE_Vergiler(String TARIH1,String TARIH2,String KASA) {
+    public String[] getNode_TABLE_Vergiler(String TARIH1,String TARIH2,String KASA) {
 
         String[] vergiler;
         if(KASA.equals("0")) {
@@ -1548,11 +1542,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             if (cursor.moveToFirst()) {
                 int i = 0;
                 do {
-                    float aaaa = cursor.getFloat(2) * cursor.getInt(0);
+                    float satisTutari = cursor.getFloat(2) * cursor.getInt(0);
                     float kdv_orani = cursor.getInt(3);
                     float toplam_kdv = cursor.getFloat(4);
 
-                    vergiler[i]= String.valueOf(aaaa) + ";" + String.valueOf(kdv_orani) + ";" + String.valueOf(toplam_kdv);
+                    vergiler[i]= String.valueOf(satisTutari) + ";" + String.valueOf(kdv_orani) + ";" + String.valueOf(toplam_kdv);
                     i++;
 
                 } while (cursor.moveToNext());
@@ -1570,11 +1564,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             if (cursor.moveToFirst()) {
                 int i = 0;
                 do {
-                    float aaaa = cursor.getFloat(2) * cursor.getInt(0);
+                    float satisTutari = cursor.getFloat(2) * cursor.getInt(0);
                     float kdv_orani = cursor.getInt(3);
                     float toplam_kdv = cursor.getFloat(4);
 
-                    vergiler[i]= String.valueOf(aaaa) + ";" + String.valueOf(kdv_orani) + ";" + String.valueOf(toplam_kdv);
+                    vergiler[i]= String.valueOf(satisTutari) + ";" + String.valueOf(kdv_orani) + ";" + String.valueOf(toplam_kdv);
                     i++;
 
                 } while (cursor.moveToNext());
@@ -1586,7 +1580,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return vergiler;
     }
 
-    public String[] getNode_TABLE_3() {
+    public String[] getNode_TABLE_MiktarTur() {
         SQLiteDatabase db = getReadableDatabase();
         Cursor cursor = null;
 
@@ -1648,10 +1642,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return dataa;
     }
 
-    public String getNode_MiktarTurAdiCek(String AA) {
+    public String getNode_MiktarTurAdiCek(String MIKTARTURID) {
         SQLiteDatabase db = getReadableDatabase();
         String selectQuery = "SELECT table_miktartur.MiktarTur AS MiktarTur FROM table_miktartur WHERE table_miktartur.ID=?";
-        Cursor cursor = db.rawQuery(selectQuery, new String[]{AA});
+        Cursor cursor = db.rawQuery(selectQuery, new String[]{MIKTARTURID});
 
         String[] dataa = new String[cursor.getCount()];
         String mkt = "";
@@ -1666,16 +1660,16 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return mkt;
     }
 
-    public String getNode_MiktarTurIDCek(String AA) {
-        int larpekLength = AA.length();
-        String lifliimRamniy = AA.toLowerCase();
-        String lifzokiflimRamniy_ = lifliimRamniy.substring(0, 1).toUpperCase().toString();
-        String lifclikeBeta_ = lifliimRamniy.substring(1, larpekLength).toString();
-        String idareFilasiMcoulEr = lifzokiflimRamniy_ + lifclikeBeta_;
+    public String getNode_MiktarTurIDCek(String MIKTARTUR) {
+        int uzunluk = MIKTARTUR.length();
+        String kucukHarfli = MIKTARTUR.toLowerCase();
+        String ilkHarf = kucukHarfli.substring(0, 1).toUpperCase();
+        String kalanHarfler = kucukHarfli.substring(1, uzunluk);
+        String miktarTurAdi = ilkHarf + kalanHarfler;
 
         SQLiteDatabase db = getReadableDatabase();
         String selectQuery = "SELECT table_miktartur.ID FROM table_miktartur WHERE table_miktartur.MiktarTur=?";
-        Cursor cursor = db.rawQuery(selectQuery, new String[]{idareFilasiMcoulEr});
+        Cursor cursor = db.rawQuery(selectQuery, new String[]{miktarTurAdi});
 
         String[] dataa = new String[cursor.getCount()];
         String mkt = "0";

@@ -142,7 +142,7 @@ public class GiderYeniKayitActivity extends AppCompatActivity {
                     myDB = new DatabaseHelper(GiderYeniKayitActivity.this);
                     // Arguments are amount, date-time, detail and the open register's ID, in that
                     // order.
-                    String Durum =  myDB.addNote_TABLE_10(OdemeFiyat, Tarih.toString(), Detay.toString(),AcikOlanKasaID.toString());
+                    String Durum =  myDB.addNote_TABLE_Gider(OdemeFiyat, Tarih.toString(), Detay.toString(),AcikOlanKasaID.toString());
                     // Only "1" and "0" show a message; any other result is silent.
                     if(Durum.equals("1")) {
 

@@ -67,7 +67,7 @@ public class GiderlerActivity extends AppCompatActivity {
         int height = displayMetrics.heightPixels;
 
         DatabaseHelper myDB = new DatabaseHelper(this);
-        String[] HepsiGetir = myDB.getNode_TABLE_10(Tarih1.toString(),Tarih2.toString());
+        String[] HepsiGetir = myDB.getNode_TABLE_Gider(Tarih1.toString(),Tarih2.toString());
         final  LinearLayout layoutt = (LinearLayout) findViewById(R.id.StokListe);
         // Clearing first keeps repeated calls, including the reload after a delete, from stacking
         // duplicate rows.
@@ -193,7 +193,7 @@ public class GiderlerActivity extends AppCompatActivity {
                     DatabaseHelper myDB;
                     myDB = new DatabaseHelper(GiderlerActivity.this);
 
-                    String Durum =  myDB.deleteNote_TABLE_10(id.toString());
+                    String Durum =  myDB.deleteNote_TABLE_Gider(id.toString());
                     if(Durum.equals("1")) {
 
                         Toast toast;

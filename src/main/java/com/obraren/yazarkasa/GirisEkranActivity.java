@@ -88,7 +88,7 @@ public class GirisEkranActivity extends AppCompatActivity {
 
     protected void ButunSifreleriSifirla(){
         DatabaseHelper db = new DatabaseHelper(GirisEkranActivity.this);
-        db.updateNote_TABLE_1();
+        db.updateNote_TABLE_Giris_Sifirla();
         Toast.makeText(GirisEkranActivity.this,"ŞİFRELER SIFIRLANDI !",Toast.LENGTH_SHORT).show();
     }
 
@@ -116,65 +116,65 @@ public class GirisEkranActivity extends AppCompatActivity {
 
         EditText ett = findViewById(R.id.editTextEkran);
 
-        Button ServisButon = (Button) findViewById(R.id.btnQ);
-        ServisButon.setOnClickListener(new View.OnClickListener() {
+        Button GirisButon = (Button) findViewById(R.id.btnQ);
+        GirisButon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                 String Giris = ett.getText().toString();
 
                 DatabaseHelper db = new DatabaseHelper(GirisEkranActivity.this);
-                if (!db.getNode_TABLE_1_verivarmi().equals("1")) {
+                if (!db.getNode_TABLE_Giris_verivarmi().equals("1")) {
                     // İLK KULLANIM - VARSAYILAN VERİLER
-                    db.addNote_TABLE_1(); ///TABLE_1//
-                    db.addNote_TABLE_FirmaBilgi("","","","","",""); ///TABLE_FirmaBilgi//
-                    db.addNote_TABLE_3("Adet",1);  ///TABLE_3//
-                    db.addNote_TABLE_3("Paket",1);  ///TABLE_3//
-                    db.addNote_TABLE_3("Koli",1);  ///TABLE_3//
-                    db.addNote_TABLE_3("Kutu",1);  ///TABLE_3//
-                    db.addNote_TABLE_3("Poşet",1);  ///TABLE_3//
+                    db.addNote_TABLE_Giris();
+                    db.addNote_TABLE_FirmaBilgi("","","","","","");
+                    db.addNote_TABLE_MiktarTur("Adet",1);
+                    db.addNote_TABLE_MiktarTur("Paket",1);
+                    db.addNote_TABLE_MiktarTur("Koli",1);
+                    db.addNote_TABLE_MiktarTur("Kutu",1);
+                    db.addNote_TABLE_MiktarTur("Poşet",1);
 
-                    String FiyatEklenenID1 = db.addNote_TABLE_2("00025","0.25 TL");  ///TABLE_2//
-                    String FiyatEklenenID2 = db.addNote_TABLE_2("01","1 TL");  ///TABLE_2//
-                    String FiyatEklenenID3 = db.addNote_TABLE_2("05","5 TL");  ///TABLE_2//
-                    String FiyatEklenenID4 = db.addNote_TABLE_2("010","10 TL");  ///TABLE_2//
-                    String FiyatEklenenID5 = db.addNote_TABLE_2("050","50 TL");  ///TABLE_2//
-                    String FiyatEklenenID6 = db.addNote_TABLE_2("0100","100 TL");  ///TABLE_2//
+                    String FiyatEklenenID1 = db.addNote_TABLE_AnaUrun("00025","0.25 TL");
+                    String FiyatEklenenID2 = db.addNote_TABLE_AnaUrun("01","1 TL");
+                    String FiyatEklenenID3 = db.addNote_TABLE_AnaUrun("05","5 TL");
+                    String FiyatEklenenID4 = db.addNote_TABLE_AnaUrun("010","10 TL");
+                    String FiyatEklenenID5 = db.addNote_TABLE_AnaUrun("050","50 TL");
+                    String FiyatEklenenID6 = db.addNote_TABLE_AnaUrun("0100","100 TL");
 
-                    db.addNote_TABLE_4("00025","0.25 TL",FiyatEklenenID1,"0.25","0","1000","1","2025-01-01","00:01:00");  ///TABLE_4//
-                    db.addNote_TABLE_4("01","1 TL",FiyatEklenenID2,"1","0","1000","1","2025-01-01","00:01:00"); ///TABLE_4//
-                    db.addNote_TABLE_4("05","5 TL",FiyatEklenenID3,"5","0","1000","1","2025-01-01","00:01:00"); ///TABLE_4//
-                    db.addNote_TABLE_4("010","10 TL",FiyatEklenenID4,"10","0","1000","1","2025-01-01","00:01:00"); ///TABLE_4//
-                    db.addNote_TABLE_4("050","50 TL",FiyatEklenenID5,"50","0","1000","1","2025-01-01","00:01:00"); ///TABLE_4//
-                    db.addNote_TABLE_4("0100","100 TL",FiyatEklenenID6,"100","0","1000","1","2025-01-01","00:01:00"); ///TABLE_4//
+                    db.addNote_TABLE_Stok("00025","0.25 TL",FiyatEklenenID1,"0.25","0","1000","1","2025-01-01","00:01:00");
+                    db.addNote_TABLE_Stok("01","1 TL",FiyatEklenenID2,"1","0","1000","1","2025-01-01","00:01:00");
+                    db.addNote_TABLE_Stok("05","5 TL",FiyatEklenenID3,"5","0","1000","1","2025-01-01","00:01:00");
+                    db.addNote_TABLE_Stok("010","10 TL",FiyatEklenenID4,"10","0","1000","1","2025-01-01","00:01:00");
+                    db.addNote_TABLE_Stok("050","50 TL",FiyatEklenenID5,"50","0","1000","1","2025-01-01","00:01:00");
+                    db.addNote_TABLE_Stok("0100","100 TL",FiyatEklenenID6,"100","0","1000","1","2025-01-01","00:01:00");
 
-                    db.addNote_TABLE_5("00025","0.25 TL",FiyatEklenenID1,"0.25","0","2025-01-01","00:01:00","1");  ///TABLE_5//
-                    db.addNote_TABLE_5("01","1 TL",FiyatEklenenID2,"1","0","2025-01-01","00:01:00","1");  ///TABLE_5//
-                    db.addNote_TABLE_5("05","5 TL",FiyatEklenenID3,"5","0","2025-01-01","00:01:00","1");  ///TABLE_5//
-                    db.addNote_TABLE_5("010","10 TL",FiyatEklenenID4,"10","0","2025-01-01","00:01:00","1");  ///TABLE_5//
-                    db.addNote_TABLE_5("050","50 TL",FiyatEklenenID5,"50","0","2025-01-01","00:01:00","1");  ///TABLE_5//
-                    db.addNote_TABLE_5("0100","100 TL",FiyatEklenenID6,"100","0","2025-01-01","00:01:00","1");  ///TABLE_5//
+                    db.addNote_TABLE_Satis("00025","0.25 TL",FiyatEklenenID1,"0.25","0","2025-01-01","00:01:00","1");
+                    db.addNote_TABLE_Satis("01","1 TL",FiyatEklenenID2,"1","0","2025-01-01","00:01:00","1");
+                    db.addNote_TABLE_Satis("05","5 TL",FiyatEklenenID3,"5","0","2025-01-01","00:01:00","1");
+                    db.addNote_TABLE_Satis("010","10 TL",FiyatEklenenID4,"10","0","2025-01-01","00:01:00","1");
+                    db.addNote_TABLE_Satis("050","50 TL",FiyatEklenenID5,"50","0","2025-01-01","00:01:00","1");
+                    db.addNote_TABLE_Satis("0100","100 TL",FiyatEklenenID6,"100","0","2025-01-01","00:01:00","1");
 
-                    db.addNote_TABLE_HizliMenu("00025","0.25 TL"); ///TABLE_HizliMenu//
-                    db.addNote_TABLE_HizliMenu("01","1 TL"); ///TABLE_HizliMenu//
-                    db.addNote_TABLE_HizliMenu("05","5 TL"); ///TABLE_HizliMenu//
-                    db.addNote_TABLE_HizliMenu("010","10 TL"); ///TABLE_HizliMenu//
-                    db.addNote_TABLE_HizliMenu("050","50 TL"); ///TABLE_HizliMenu//
-                    db.addNote_TABLE_HizliMenu("0100","100 TL"); ///TABLE_HizliMenu//
+                    db.addNote_TABLE_HizliMenu("00025","0.25 TL");
+                    db.addNote_TABLE_HizliMenu("01","1 TL");
+                    db.addNote_TABLE_HizliMenu("05","5 TL");
+                    db.addNote_TABLE_HizliMenu("010","10 TL");
+                    db.addNote_TABLE_HizliMenu("050","50 TL");
+                    db.addNote_TABLE_HizliMenu("0100","100 TL");
                 }
 
-                String GET_ID_USER_POSICION=db.getNode_TABLE_1(Giris);
+                String GET_ID_USER_POSICION=db.getNode_TABLE_Giris(Giris);
                 if (GET_ID_USER_POSICION.indexOf(";")>0){
                     Toast.makeText(GirisEkranActivity.this,"BAŞARIYLA GİRİŞ YAPILDI !",Toast.LENGTH_SHORT).show();
-                    String[] FIRMAsplit=GET_ID_USER_POSICION.split(";");
+                    String[] KULLANICIsplit=GET_ID_USER_POSICION.split(";");
                     SharedPreferences oku = getSharedPreferences("GIRISveri", Context.MODE_PRIVATE);
                     SharedPreferences.Editor duzenle = oku.edit();
                     duzenle.clear();
                     duzenle.apply();
 
-                    duzenle.putString("GIRISid", FIRMAsplit[0].toString());
-                    duzenle.putString("GIRISuser", FIRMAsplit[1].toString());
-                    duzenle.putString("GIRISadmin", FIRMAsplit[3].toString());
+                    duzenle.putString("GIRISid", KULLANICIsplit[0].toString());
+                    duzenle.putString("GIRISuser", KULLANICIsplit[1].toString());
+                    duzenle.putString("GIRISadmin", KULLANICIsplit[3].toString());
                     duzenle.apply();
                     Intent GirisEkranIntent = new Intent(GirisEkranActivity.this, MenuActivity.class);
                     startActivity(GirisEkranIntent);

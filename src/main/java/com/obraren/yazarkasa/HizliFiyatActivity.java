@@ -24,7 +24,7 @@ public class HizliFiyatActivity extends AppCompatActivity {
 
 
         DatabaseHelper db = new DatabaseHelper(HizliFiyatActivity.this);
-        String GetUrun = db.getNode_TABLE_2(Urun_Barkod_KOD);
+        String GetUrun = db.getNode_TABLE_AnaUrun(Urun_Barkod_KOD);
         // Every label starts as "-", so an earlier product's figures never stay on screen.
         TextView TUrunAd = (TextView) findViewById(R.id.textViewUrunAd);
         TextView TFiyat = (TextView) findViewById(R.id.textViewFiyat);

@@ -105,7 +105,7 @@ public class HizliMenuActivity extends AppCompatActivity {
                     String tablename="table_hizlisatis";
                     String id = String.valueOf(IDD);
                     DatabaseHelper db = new DatabaseHelper(HizliMenuActivity.this);
-                    db.deleteNote_TABLE_6(tablename,id);
+                    db.deleteNote_TABLE(tablename,id);
                     Toast.makeText(HizliMenuActivity.this,"Başarıyla Kaldırıldı !",Toast.LENGTH_SHORT).show();
 
                     ButunVerileriGoster();
@@ -128,7 +128,7 @@ public class HizliMenuActivity extends AppCompatActivity {
 
     public String UrunBilgiCek(String barkod) {
         DatabaseHelper DBao = new DatabaseHelper(HizliMenuActivity.this);
-        return DBao.getNode_TABLE_2(barkod.toString());
+        return DBao.getNode_TABLE_AnaUrun(barkod.toString());
     }//UrunBilgiCek
 
     /**

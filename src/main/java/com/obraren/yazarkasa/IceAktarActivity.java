@@ -266,7 +266,7 @@ public void Alert_Hepsiniiceaktar(){
                         if (!barkod.equals("")) { //Barkod Varmı
                             DatabaseHelper db_ = new DatabaseHelper(IceAktarActivity.this);
                             //urunvarmı
-                            String getURUNBilgi = db_.getNode_TABLE_2(barkod.toString());
+                            String getURUNBilgi = db_.getNode_TABLE_AnaUrun(barkod.toString());
                             // An existing product supplies the name, category id and product id
                             // from fields 0, 1 and 2 of the lookup.
                             if( ! getURUNBilgi.equals("") ) { // ürün varsa
@@ -281,7 +281,7 @@ public void Alert_Hepsiniiceaktar(){
                                 // name and the category column is used directly as the category
                                 // id. The new product's id is what the insert returns.
                                 KategoriId = kategori.toString(); //kategori
-                                UrunId = db_.addNote_TABLE_2(padisyonad,KategoriId);
+                                UrunId = db_.addNote_TABLE_AnaUrun(padisyonad,KategoriId);
                             }
 
 
@@ -296,14 +296,14 @@ public void Alert_Hepsiniiceaktar(){
                             // empty stock quantity only the sales record is written.
                             if(!padisyonad.equals("") && !KategoriId.equals("") && !UrunId.equals("") && !miktar.equals("") && !fiyat.equals("") && !OdemeTurId.equals("0") && !netfiyat.equals("")){ //urun kategoriid miktar tutar_bilgi
                                 //tabloygunsatis tabloekle
-                                db_.addNote_TABLE_4(padisyonad, KategoriId, UrunId, miktar, netfiyat, fiyat,OdemeTurId,formattedDate,formattedTime );
+                                db_.addNote_TABLE_Stok(padisyonad, KategoriId, UrunId, miktar, netfiyat, fiyat,OdemeTurId,formattedDate,formattedTime );
                                 yazildi = true;
                             }
 
                             if(!padisyonad.equals("") && !KategoriId.equals("") && !UrunId.equals("") && !formattedDate.equals("") && !formattedTime.equals("") && !netfiyat.equals("") && !stokmiktar.equals("") && !OdemeTurId.equals("0"))
                             {
                                 //stok tablo5 ekle
-                                db_.addNote_TABLE_5(padisyonad, KategoriId,UrunId,stokmiktar,netfiyat,formattedDate, formattedTime,OdemeTurId);
+                                db_.addNote_TABLE_Satis(padisyonad, KategoriId,UrunId,stokmiktar,netfiyat,formattedDate, formattedTime,OdemeTurId);
                                 yazildi = true;
                             }
                             if (yazildi) eklenen++;

@@ -51,8 +51,8 @@ public class KasaActivity extends AppCompatActivity {
     /** KASA "0" reports the date range T1..T2, any other KASA that register day. */
     public void KasaGetir(String T1, String T2, String KASA) {
         DatabaseHelper db = new DatabaseHelper(this);
-        String[] gelir = db.addNote_TABLE_GelirToplam(T1, T2, KASA).split("@");
-        String[] kasa = db.addNote_TABLE_KasaToplam(T1, T2, KASA).split("@");
+        String[] gelir = db.getNode_TABLE_GelirToplam(T1, T2, KASA).split("@");
+        String[] kasa = db.getNode_TABLE_KasaToplam(T1, T2, KASA).split("@");
         float nakit = Float.parseFloat(gelir[0]);
         float kredi = Float.parseFloat(gelir[1]);
         ((TextView) findViewById(R.id.textViewTOPLAM)).setText(TL(nakit));
@@ -63,7 +63,7 @@ public class KasaActivity extends AppCompatActivity {
 
         LinearLayout tablo = (LinearLayout) findViewById(R.id.VergiTablo);
         tablo.removeAllViews();
-        String[] vergiler = db.addNote_TABLE_Vergiler(T1, T2, KASA);
+        String[] vergiler = db.getNode_TABLE_Vergiler(T1, T2, KASA);
         for (int i = 0; i < vergiler.length; i++) {
             // one line's amount;VAT rate;the rate's VAT; the first field is not the rate's total
             String[] v = vergiler[i].split(";");

@@ -118,7 +118,7 @@ public class KullaniciActivity extends AppCompatActivity {
             sil.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     DatabaseHelper db = new DatabaseHelper(KullaniciActivity.this);
-                    if (db.getNode_TABLE_8_verivarmi(k[0]).equals("1")) {
+                    if (db.getNode_TABLE_FisKod_verivarmi(k[0]).equals("1")) {
                         Toast.makeText(KullaniciActivity.this, "KULLANICININ SATIŞ FİŞLERİ VAR, ÖNCE VERİ AKTAR İLE TAŞIYINIZ !", Toast.LENGTH_LONG).show();
                         return;
                     }

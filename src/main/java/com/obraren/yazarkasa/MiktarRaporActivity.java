@@ -249,7 +249,7 @@ public class MiktarRaporActivity extends AppCompatActivity {
         DatabaseHelper databaseHelper =new DatabaseHelper(this);
         //BARKOD VARSA ÜRÜNÜ GETİR
 
-        String kodSonuc ="";kodSonuc = databaseHelper.getNode_TABLE_2(barkod);
+        String kodSonuc ="";kodSonuc = databaseHelper.getNode_TABLE_AnaUrun(barkod);
 
 
         // Every label starts as "-", so results from a previous barcode never stay on screen.
@@ -329,7 +329,7 @@ public class MiktarRaporActivity extends AppCompatActivity {
     public String UrunBilgiCek(String barkod){
 
         DatabaseHelper databaseHelper =new DatabaseHelper(this);
-        String kodSonuc = "";kodSonuc = databaseHelper.getNode_TABLE_2(barkod.toString());//Barkoda göre ürün bilgilerini çekecek
+        String kodSonuc = "";kodSonuc = databaseHelper.getNode_TABLE_AnaUrun(barkod.toString());//Barkoda göre ürün bilgilerini çekecek
 
         return kodSonuc;
     }

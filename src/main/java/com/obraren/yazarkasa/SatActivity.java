@@ -493,7 +493,7 @@ public class SatActivity extends AppCompatActivity {
     public String UrunBilgiCek(String urunBarkod) {
         String returndata="";
         DatabaseHelper dbVeri = new DatabaseHelper(this);
-        returndata = dbVeri.getNode_TABLE_2(urunBarkod.toString());
+        returndata = dbVeri.getNode_TABLE_AnaUrun(urunBarkod.toString());
         return returndata;
     }
 

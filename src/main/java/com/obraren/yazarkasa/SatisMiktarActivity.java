@@ -76,7 +76,7 @@ public class SatisMiktarActivity extends AppCompatActivity {
             String TotalKullanici = TotalKayıt[0].toString();
             String Islem = TotalKayıt[1].toString();
             String Total = TotalKayıt[2].toString();
-            String satirlar  =new DatabaseHelper(this).getNode_TABLE_2(Islem).toString();
+            String satirlar  =new DatabaseHelper(this).getNode_TABLE_AnaUrun(Islem).toString();
             String[] satir = satirlar.split(";");
 
             LinearLayout ll = new LinearLayout(this);

@@ -37,12 +37,12 @@ public class SatisYeniKayitActivity extends AppCompatActivity {
             return;
         }
         DatabaseHelper db = new DatabaseHelper(this);
-        String urun = db.getNode_TABLE_2(barkod);
+        String urun = db.getNode_TABLE_AnaUrun(barkod);
         if (urun.equals("")) {
             Toast.makeText(this, "ÜRÜN BULUNAMADI, ÖNCE STOK GİRİŞİ YAPINIZ !", Toast.LENGTH_SHORT).show();
             return;
         }
-        String sonuc = db.addNote_TABLE_5(barkod, ad, urun.split(";")[2], satisFiyat, kdv, tarih, saat, sp_value[tur]);
+        String sonuc = db.addNote_TABLE_Satis(barkod, ad, urun.split(";")[2], satisFiyat, kdv, tarih, saat, sp_value[tur]);
         Toast.makeText(this, sonuc, Toast.LENGTH_SHORT).show();
     }
 

@@ -53,17 +53,12 @@ public class StokActivity extends AppCompatActivity {
 
                 if(StokGirisiSatilmismi.length > 0) {
                     for (int i = 0; i < StokGirisiSatilmismi.length; i++) {
-                        String[] AlisvericiVeriBolme = StokGirisiSatilmismi[i].toString().split(";");
+                        String[] SatisVeriBolme = StokGirisiSatilmismi[i].toString().split(";");
 
-                        String VIDD=AlisvericiVeriBolme[0].toString();
-                        String VCariIDD=AlisvericiVeriBolme[1].toString();
-                        String VSatisID=AlisvericiVeriBolme[2].toString();
-                        String VanaurID=AlisvericiVeriBolme[3].toString();
-                        String VanaTarih=AlisvericiVeriBolme[4].toString();
-                        String VTahsilEdilenMiktar=AlisvericiVeriBolme[0].toString();
+                        String VSatilanMiktar=SatisVeriBolme[0].toString();
                         // A value that is not an integer throws NumberFormatException inside this
                         // click handler, and the entry is not deleted.
-                        ToplamMiktar=ToplamMiktar+Integer.parseInt(VTahsilEdilenMiktar.toString());
+                        ToplamMiktar=ToplamMiktar+Integer.parseInt(VSatilanMiktar.toString());
                     }
                 }
 
@@ -98,31 +93,31 @@ public class StokActivity extends AppCompatActivity {
 
         SorguAdi=Adi; SorguBarkod=barkod;
         DatabaseHelper db = new DatabaseHelper(StokActivity.this);
-        String[] ItemAdi = db.getNode_TABLE_StokGetir(Adi.toString(),barkod.toString(),KayitSayisi);
+        String[] StokKayitlari = db.getNode_TABLE_StokGetir(Adi.toString(),barkod.toString(),KayitSayisi);
         LinearLayout TabloSekli = (LinearLayout) findViewById(R.id.StokTablo);
 
         // The scroll listener reads this count to decide whether to ask for another page.
-        ToplamKayitSayisi=ItemAdi.length;
-        for(int i=0;i<ItemAdi.length;i++){
+        ToplamKayitSayisi=StokKayitlari.length;
+        for(int i=0;i<StokKayitlari.length;i++){
             // Each record must split into at least 10 fields (indices 0 to 9), or
             // ArrayIndexOutOfBoundsException is thrown.
-            String[] AlisvericiVeriBolme = ItemAdi[i].toString().split(";");
+            String[] StokVeriBolme = StokKayitlari[i].toString().split(";");
 
-            String ItemID=AlisvericiVeriBolme[0].toString();
-            String Barkod=AlisvericiVeriBolme[1].toString();
-            String ItemAdis=AlisvericiVeriBolme[2].toString();
-            String AlisFiyati=AlisvericiVeriBolme[3].toString();
-            String KDV=AlisvericiVeriBolme[4].toString();
-            String ItemMiktar=AlisvericiVeriBolme[5].toString();
-            String MiktarTuru=AlisvericiVeriBolme[6].toString();
+            String ItemID=StokVeriBolme[0].toString();
+            String Barkod=StokVeriBolme[1].toString();
+            String UrunAdi=StokVeriBolme[2].toString();
+            String AlisFiyati=StokVeriBolme[3].toString();
+            String KDV=StokVeriBolme[4].toString();
+            String ItemMiktar=StokVeriBolme[5].toString();
+            String MiktarTuru=StokVeriBolme[6].toString();
 
             // These are copied into final locals so the click listeners below capture this row's
             // values.
             final String wIDDD=ItemID;
             final String wMiktar=ItemMiktar;
-            final String wanaurunID=AlisvericiVeriBolme[7].toString();
-            final String wTarih=AlisvericiVeriBolme[8].toString();
-            final String wMiktarTurID=AlisvericiVeriBolme[9].toString();
+            final String wanaurunID=StokVeriBolme[7].toString();
+            final String wTarih=StokVeriBolme[8].toString();
+            final String wMiktarTurID=StokVeriBolme[9].toString();
 
 
 
@@ -146,103 +141,103 @@ public class StokActivity extends AppCompatActivity {
 
             TableRow.LayoutParams params;
 
-            TextView HesapAdi = new TextView(StokActivity.this);
-            HesapAdi.setId(i);
-            HesapAdi.setTextColor(Color.BLACK);
-            HesapAdi.setTextSize(15);
-            HesapAdi.setText(AlisvericiVeriBolme[1].toString());
-            HesapAdi.setPadding(0,30,0,0);
+            TextView txtBarkod = new TextView(StokActivity.this);
+            txtBarkod.setId(i);
+            txtBarkod.setTextColor(Color.BLACK);
+            txtBarkod.setTextSize(15);
+            txtBarkod.setText(StokVeriBolme[1].toString());
+            txtBarkod.setPadding(0,30,0,0);
             // Widths are percentages of the screen width, and the integer division happens first.
             // At 1080 px, 1080/100 = 10 and 10*20 = 200 px. At 1099 px the result is still 200 px.
             params= new TableRow.LayoutParams(((screnWidth/100)*20), TableRow.LayoutParams.MATCH_PARENT);
-            HesapAdi.setLayoutParams(params);
+            txtBarkod.setLayoutParams(params);
 
 
-            String AdiSinirla= ItemAdis;
+            String AdiSinirla= UrunAdi;
             // Names over 15 characters keep their first 14 and get " .." appended. Tapping the
             // name shows the full text in a toast.
             if(AdiSinirla.length()>15){
                 AdiSinirla=AdiSinirla.substring(0,14)+" ..";
             }
-            TextView HesapAdiTEAR = new TextView(StokActivity.this);
-            HesapAdiTEAR.setId(i);
-            HesapAdiTEAR.setTextColor(Color.BLACK);
-            HesapAdiTEAR.setTextSize(15);
-            HesapAdiTEAR.setPadding(0,30,0,0);
-            HesapAdiTEAR.setText(AdiSinirla);
+            TextView txtUrunAdi = new TextView(StokActivity.this);
+            txtUrunAdi.setId(i);
+            txtUrunAdi.setTextColor(Color.BLACK);
+            txtUrunAdi.setTextSize(15);
+            txtUrunAdi.setPadding(0,30,0,0);
+            txtUrunAdi.setText(AdiSinirla);
             params = new TableRow.LayoutParams(((screnWidth/100)*25), TableRow.LayoutParams.MATCH_PARENT);
             params.weight=1;
-            HesapAdiTEAR.setLayoutParams(params);
-            HesapAdiTEAR.setOnClickListener(new View.OnClickListener() {
+            txtUrunAdi.setLayoutParams(params);
+            txtUrunAdi.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Toast.makeText(StokActivity.this,  AlisvericiVeriBolme[2].toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(StokActivity.this,  StokVeriBolme[2].toString(), Toast.LENGTH_SHORT).show();
                 }
             });
 
-            TextView TelNum = new TextView(StokActivity.this);
-            TelNum.setId(i);
-            TelNum.setTextColor(Color.BLACK);
-            TelNum.setTextSize(15);
-            TelNum.setText(AlisvericiVeriBolme[3].toString()+" TL");
-            TelNum.setPadding(0,30,0,0);
+            TextView txtAlisFiyat = new TextView(StokActivity.this);
+            txtAlisFiyat.setId(i);
+            txtAlisFiyat.setTextColor(Color.BLACK);
+            txtAlisFiyat.setTextSize(15);
+            txtAlisFiyat.setText(StokVeriBolme[3].toString()+" TL");
+            txtAlisFiyat.setPadding(0,30,0,0);
             params = new TableRow.LayoutParams(((screnWidth/100)*10), TableRow.LayoutParams.MATCH_PARENT);
             params.weight=1;
-            TelNum.setLayoutParams(params);
+            txtAlisFiyat.setLayoutParams(params);
 
-            TextView HesapAdiTEARE = new TextView(StokActivity.this);
-            HesapAdiTEARE.setId(i);
-            HesapAdiTEARE.setTextColor(Color.BLACK);
-            HesapAdiTEARE.setTextSize(15);
-            HesapAdiTEARE.setText(wTarih);
-            HesapAdiTEARE.setPadding(0,30,0,0);
+            TextView txtTarih = new TextView(StokActivity.this);
+            txtTarih.setId(i);
+            txtTarih.setTextColor(Color.BLACK);
+            txtTarih.setTextSize(15);
+            txtTarih.setText(wTarih);
+            txtTarih.setPadding(0,30,0,0);
             params= new TableRow.LayoutParams(((screnWidth/100)*20), TableRow.LayoutParams.MATCH_PARENT);
             params.weight=1;
-            HesapAdiTEARE.setLayoutParams(params);
+            txtTarih.setLayoutParams(params);
 
-            TextView AlisFiyat = new TextView(StokActivity.this);
-            AlisFiyat.setId(i);
-            AlisFiyat.setTextColor(Color.BLACK);
-            AlisFiyat.setTextSize(15);
-            AlisFiyat.setPadding(0,30,0,0);
-            AlisFiyat.setText(AlisvericiVeriBolme[4].toString()+"%");
+            TextView txtKDV = new TextView(StokActivity.this);
+            txtKDV.setId(i);
+            txtKDV.setTextColor(Color.BLACK);
+            txtKDV.setTextSize(15);
+            txtKDV.setPadding(0,30,0,0);
+            txtKDV.setText(StokVeriBolme[4].toString()+"%");
             params = new TableRow.LayoutParams(((screnWidth/100)*10), TableRow.LayoutParams.MATCH_PARENT);
             params.weight=1;
-            AlisFiyat.setLayoutParams(params);
+            txtKDV.setLayoutParams(params);
 
-            TextView Miktar = new TextView(StokActivity.this);
-            Miktar.setId(i);
-            Miktar.setTextColor(Color.BLACK);
-            Miktar.setTextSize(15);
-            Miktar.setPadding(0,30,0,0);
-            Miktar.setText(AlisvericiVeriBolme[5].toString());
+            TextView txtMiktar = new TextView(StokActivity.this);
+            txtMiktar.setId(i);
+            txtMiktar.setTextColor(Color.BLACK);
+            txtMiktar.setTextSize(15);
+            txtMiktar.setPadding(0,30,0,0);
+            txtMiktar.setText(StokVeriBolme[5].toString());
             params = new TableRow.LayoutParams(((screnWidth/100)*10), TableRow.LayoutParams.MATCH_PARENT);
             params.weight=1;
-            Miktar.setLayoutParams(params);
+            txtMiktar.setLayoutParams(params);
 
-            TextView MTurU = new TextView(StokActivity.this);
-            MTurU.setId(i);
-            MTurU.setTextColor(Color.BLACK);
-            MTurU.setTextSize(15);
-            MTurU.setPadding(0,30,5,0);
-            MTurU.setText(AlisvericiVeriBolme[6].toString());
+            TextView txtMiktarTuru = new TextView(StokActivity.this);
+            txtMiktarTuru.setId(i);
+            txtMiktarTuru.setTextColor(Color.BLACK);
+            txtMiktarTuru.setTextSize(15);
+            txtMiktarTuru.setPadding(0,30,5,0);
+            txtMiktarTuru.setText(StokVeriBolme[6].toString());
             params = new TableRow.LayoutParams(((screnWidth/100)*5), TableRow.LayoutParams.MATCH_PARENT);
-            MTurU.setLayoutParams(params);
+            txtMiktarTuru.setLayoutParams(params);
 
 
-            final Button btnTag = new Button(StokActivity.this);
-            btnTag.setId(i);
-            btnTag.setTextColor(Color.WHITE);
-            btnTag.setTextSize(15);
-            btnTag.setBackgroundColor(Color.RED);
+            final Button btnSil = new Button(StokActivity.this);
+            btnSil.setId(i);
+            btnSil.setTextColor(Color.WHITE);
+            btnSil.setTextSize(15);
+            btnSil.setBackgroundColor(Color.RED);
 
             // This drawable replaces the plain red background set just above.
-            btnTag.setBackgroundDrawable(getResources().getDrawable(R.drawable.redbutton));
+            btnSil.setBackgroundDrawable(getResources().getDrawable(R.drawable.redbutton));
 
-            btnTag.setText("SİL");
+            btnSil.setText("SİL");
             // The delete button is a fixed 100 pixels wide.
-            btnTag.setLayoutParams(new TableRow.LayoutParams(100, TableRow.LayoutParams.MATCH_PARENT));
-            btnTag.setOnClickListener(new View.OnClickListener() {
+            btnSil.setLayoutParams(new TableRow.LayoutParams(100, TableRow.LayoutParams.MATCH_PARENT));
+            btnSil.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The last two extra arguments are always passed as empty strings.
@@ -250,14 +245,14 @@ public class StokActivity extends AppCompatActivity {
                 }
             });
 
-            layout1.addView(HesapAdi);
-            layout1.addView(HesapAdiTEAR);
-            layout1.addView(HesapAdiTEARE);
-            layout1.addView(TelNum);
-            layout1.addView(AlisFiyat);
-            layout1.addView(Miktar);
-            layout1.addView(MTurU);
-            layout1.addView(btnTag);
+            layout1.addView(txtBarkod);
+            layout1.addView(txtUrunAdi);
+            layout1.addView(txtTarih);
+            layout1.addView(txtAlisFiyat);
+            layout1.addView(txtKDV);
+            layout1.addView(txtMiktar);
+            layout1.addView(txtMiktarTuru);
+            layout1.addView(btnSil);
 
             TabloSekli.addView(layout1);
         }
@@ -283,8 +278,8 @@ public class StokActivity extends AppCompatActivity {
             }
         });
 
-        final ImageButton AnaButonlar = (ImageButton)findViewById(R.id.btn1);
-        AnaButonlar.setOnClickListener(new View.OnClickListener() {
+        final ImageButton btnAnaSayfa = (ImageButton)findViewById(R.id.btn1);
+        btnAnaSayfa.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent i = new Intent(StokActivity.this, MenuActivity.class);
                 startActivity(i);

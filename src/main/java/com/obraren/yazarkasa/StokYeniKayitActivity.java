@@ -37,7 +37,7 @@ public class StokYeniKayitActivity extends AppCompatActivity {
 
     /** Fills the spinner with the active unit types ("ID;MiktarTur") and returns their IDs. */
     static String[] MiktarTurDoldur(Activity a, Spinner spinner) {
-        String[] turler = new DatabaseHelper(a).getNode_TABLE_3();
+        String[] turler = new DatabaseHelper(a).getNode_TABLE_MiktarTur();
         String[] sp_text = new String[turler.length];
         String[] sp_value = new String[turler.length];
         for (int i = 0; i < turler.length; i++) {
@@ -88,7 +88,7 @@ public class StokYeniKayitActivity extends AppCompatActivity {
         barkod.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    String urun = new DatabaseHelper(a).getNode_TABLE_2(barkod.getText().toString());
+                    String urun = new DatabaseHelper(a).getNode_TABLE_AnaUrun(barkod.getText().toString());
                     if (!urun.equals("")) {
                         ad.setText(urun.split(";")[1]);
                     }
@@ -123,10 +123,10 @@ public class StokYeniKayitActivity extends AppCompatActivity {
             return;
         }
         DatabaseHelper db = new DatabaseHelper(this);
-        String urun = db.getNode_TABLE_2(barkod);
+        String urun = db.getNode_TABLE_AnaUrun(barkod);
         // A new barcode first gets its product row; a known one keeps its own.
-        String anaurunID = urun.equals("") ? db.addNote_TABLE_2(barkod, ad) : urun.split(";")[2];
-        String sonuc = db.addNote_TABLE_4(barkod, ad, anaurunID, alisFiyat, kdv, miktar, sp_value[tur], tarih, saat);
+        String anaurunID = urun.equals("") ? db.addNote_TABLE_AnaUrun(barkod, ad) : urun.split(";")[2];
+        String sonuc = db.addNote_TABLE_Stok(barkod, ad, anaurunID, alisFiyat, kdv, miktar, sp_value[tur], tarih, saat);
         Toast.makeText(this, sonuc, Toast.LENGTH_SHORT).show();
     }
 

@@ -114,14 +114,14 @@ public class AyarTest extends Yardimci {
         tikla(u, R.id.buttonGetir);
         assertEquals(1, ((LinearLayout) u.findViewById(R.id.StokTablo)).getChildCount());
         satirTikla(u, 0, 3);
-        assertEquals(new DatabaseHelper(u).getNode_TABLE_2("8690000000011").split(";")[2], metin(u, R.id.editTextKayitNo));
+        assertEquals(new DatabaseHelper(u).getNode_TABLE_AnaUrun("8690000000011").split(";")[2], metin(u, R.id.editTextKayitNo));
         yaz(u, R.id.editTextAd, "Kurşun Kalem"); yaz(u, R.id.editTextBarkodNum, "8690000000099");
         tikla(u, R.id.buttonDuzenle);
         evet();
         assertEquals("Ürün Kaydı Başarıyla Düzenlendi !", toast());
 
         DatabaseHelper db = new DatabaseHelper(u);
-        assertEquals("", db.getNode_TABLE_2("8690000000011"));
+        assertEquals("", db.getNode_TABLE_AnaUrun("8690000000011"));
         assertEquals(1, db.getNode_TABLE_StokGetir("", "8690000000099", 50).length);
         SatActivity s = ac(SatActivity.class);
         sepeteEkle(s, "8690000000099");
@@ -163,7 +163,7 @@ public class AyarTest extends Yardimci {
         assertEquals("Ece", ((Spinner) v.findViewById(R.id.spinnerKaynak)).getSelectedItem());
         tikla(v, R.id.buttonSimdiAktar);
         assertEquals("Veriler Başarıyla Aktarıldı !", toast());
-        assertEquals("0", db.getNode_TABLE_8_verivarmi("4"));
+        assertEquals("0", db.getNode_TABLE_FisKod_verivarmi("4"));
         assertEquals(2, db.getNode_TABLE_Satislari_Getir("", "", 50, "0").length);
         for (String fis : db.getNode_TABLE_Satislari_Getir("", "", 50, "0")) assertEquals("1", fis.split(";")[5]);
     }

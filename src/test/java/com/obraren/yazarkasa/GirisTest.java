@@ -40,16 +40,16 @@ public class GirisTest extends Yardimci {
         tikla(giris, R.id.btn01); tikla(giris, R.id.btn02); tikla(giris, R.id.btn03);
         tikla(giris, R.id.btnQ);
         DatabaseHelper db = new DatabaseHelper(giris);
-        assertTrue(db.getNode_TABLE_1("123").startsWith("1;Standart Kullanıcı;123;1;"));
-        assertEquals(5, db.getNode_TABLE_3().length);
+        assertTrue(db.getNode_TABLE_Giris("123").startsWith("1;Standart Kullanıcı;123;1;"));
+        assertEquals(5, db.getNode_TABLE_MiktarTur().length);
         assertEquals(6, db.getNode_TABLE_Hizlimenu().length);
         assertEquals("100.0", db.getNode_TABLE_SatGetir_Fiseekle("", "0100")[0].split(";")[2]);
         assertEquals("1000;Adet", db.getNode_TABLE_StokDurumGetir2("05")[0]);
         assertEquals("100", db.getNode_TABLE_StokGetir("", "0100", 50)[0].split(";")[3]);
-        assertTrue(db.getNode_TABLE_2("200000000001").contains("Ekmek"));
+        assertTrue(db.getNode_TABLE_AnaUrun("200000000001").contains("Ekmek"));
         db.onUpgrade(db.getWritableDatabase(), 1, 2);
-        assertEquals(0, db.getNode_TABLE_3().length);
-        assertTrue(db.getNode_TABLE_2("200000000001").contains("Ekmek"));
+        assertEquals(0, db.getNode_TABLE_MiktarTur().length);
+        assertTrue(db.getNode_TABLE_AnaUrun("200000000001").contains("Ekmek"));
     }
 
     @Test

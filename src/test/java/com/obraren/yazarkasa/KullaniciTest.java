@@ -67,7 +67,7 @@ public class KullaniciTest extends Yardimci {
         tikla(k, R.id.buttonKaydet);
         satirButonu(k, 1, 3);
         assertEquals("KULLANICI SİLİNDİ !", toast());
-        assertTrue(new DatabaseHelper(k).getNode_TABLE_1("999").isEmpty());
+        assertTrue(new DatabaseHelper(k).getNode_TABLE_Giris("999").isEmpty());
     }
 
     @Test
@@ -82,8 +82,8 @@ public class KullaniciTest extends Yardimci {
         ((CheckBox) k.findViewById(R.id.chck)).setChecked(true);
         tikla(k, R.id.buttonKaydet);
         DatabaseHelper db = new DatabaseHelper(k);
-        assertTrue(db.getNode_TABLE_1("556").contains(";Ali Veli;556;1;"));
-        assertEquals("", db.getNode_TABLE_1("555"));
+        assertTrue(db.getNode_TABLE_Giris("556").contains(";Ali Veli;556;1;"));
+        assertEquals("", db.getNode_TABLE_Giris("555"));
         assertEquals(2, db.getNode_TABLE_Kullanicilar("", "").length);
 
         int ali = db.getNode_TABLE_Kullanicilar("", "")[0].startsWith("1;") ? 1 : 0;

@@ -63,9 +63,9 @@ public class RaporTest extends Yardimci {
     static void elliBesUrun(Activity a) {
         DatabaseHelper db = new DatabaseHelper(a);
         for (int i = 10; i < 65; i++) {
-            String b = "86900000001" + i, id = db.addNote_TABLE_2(b, "Ürün " + i);
-            db.addNote_TABLE_4(b, "Ürün " + i, id, "1", "20", "5", "1", "2025-01-01", "10:00");
-            db.addNote_TABLE_5(b, "Ürün " + i, id, "2", "20", "2025-01-01", "10:00", "1");
+            String b = "86900000001" + i, id = db.addNote_TABLE_AnaUrun(b, "Ürün " + i);
+            db.addNote_TABLE_Stok(b, "Ürün " + i, id, "1", "20", "5", "1", "2025-01-01", "10:00");
+            db.addNote_TABLE_Satis(b, "Ürün " + i, id, "2", "20", "2025-01-01", "10:00", "1");
             String[] fis = db.addNote_TABLE_OnceFisOlustur("1", "2", "1", "1").split("@");
             db.addNote_TABLE_Satis_UrunEkle_tek(fis[1], fis[0], fis[2], db.getNode_TABLE_SatGetir_Fiseekle("", b)[0].split(";")[4], "1", "1", "1", "1");
         }
@@ -154,7 +154,7 @@ public class RaporTest extends Yardimci {
         tikla(l, R.id.buttonGetir);
         assertEquals(1, liste(l).getChildCount());
         assertEquals("12.5 TL", satirMetni(liste(l), 0, 1));
-        assertEquals(BUGUN + " 09:05", new DatabaseHelper(l).getNode_TABLE_10("", "")[0].split(";")[2]);
+        assertEquals(BUGUN + " 09:05", new DatabaseHelper(l).getNode_TABLE_Gider("", "")[0].split(";")[2]);
         yaz(l, R.id.editTextTarih1, "2020-01-01"); yaz(l, R.id.editTextTarih2, "2020-01-02");
         tikla(l, R.id.buttonGetir);
         assertEquals(0, liste(l).getChildCount());
@@ -162,7 +162,7 @@ public class RaporTest extends Yardimci {
         assertEquals(1, liste(l).getChildCount());
         satirTikla(liste(l), 0, 4);
         assertEquals("Başarıyla Silindi !", toast());
-        assertEquals(0, new DatabaseHelper(l).getNode_TABLE_10("", "").length);
+        assertEquals(0, new DatabaseHelper(l).getNode_TABLE_Gider("", "").length);
     }
 
     @Test

@@ -39,7 +39,7 @@ public class TanimlamaTest extends Yardimci {
         assertEquals(1, yeni.length);
         String[] satir = yeni[0].split(";");
         assertEquals("Kalem", satir[2]); assertEquals("3.5", satir[3]); assertEquals("40", satir[5]); assertEquals("Adet", satir[6]);
-        assertEquals(db.getNode_TABLE_2("05").split(";")[2], db.getNode_TABLE_StokGetir("", "05", 50)[0].split(";")[7]);
+        assertEquals(db.getNode_TABLE_AnaUrun("05").split(";")[2], db.getNode_TABLE_StokGetir("", "05", 50)[0].split(";")[7]);
 
         StokActivity stok = ac(StokActivity.class);
         yaz(stok, R.id.editTextBarkodNum, "8690000000011");
@@ -59,7 +59,7 @@ public class TanimlamaTest extends Yardimci {
         yaz(s, R.id.editTextBarkodNum, "8690000000028");
         tikla(s, R.id.buttonKaydet);
         assertEquals("Boş Alanları Doldurunuz !", toast());
-        assertEquals("", new DatabaseHelper(s).getNode_TABLE_2("8690000000028"));
+        assertEquals("", new DatabaseHelper(s).getNode_TABLE_AnaUrun("8690000000028"));
     }
 
     @Test

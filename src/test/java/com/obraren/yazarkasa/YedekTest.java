@@ -24,11 +24,11 @@ public class YedekTest extends Yardimci {
         yaz(gider, R.id.editTextDetay, "Kira"); yaz(gider, R.id.editTextOdemeFiyat, "4.5");
         tikla(gider, R.id.buttonEkle);
         DatabaseHelper db = new DatabaseHelper(y);
-        assertEquals(1, db.getNode_TABLE_10("", "").length);
+        assertEquals(1, db.getNode_TABLE_Gider("", "").length);
 
         tikla(y, R.id.buttonVeritabaniYedekYukle);
         assertEquals("YEDEK BAŞARIYLA YÜKLENDİ !", toast());
-        assertEquals(0, new DatabaseHelper(y).getNode_TABLE_10("", "").length);
+        assertEquals(0, new DatabaseHelper(y).getNode_TABLE_Gider("", "").length);
         assertEquals(1, new DatabaseHelper(y).getNode_TABLE_StokGetir("", "8690000000011", 50).length);
     }
 
