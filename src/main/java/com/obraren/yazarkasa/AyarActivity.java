@@ -78,26 +78,26 @@ public class AyarActivity extends AppCompatActivity {
         buton_Kaydet.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                EditText txtturlU_FirmaAdi = findViewById(R.id.editTextFirma);
-                EditText txtekur = findViewById(R.id.editTextTel);
-                EditText txtekurFiyat = findViewById(R.id.editTextFirmaAdres);
-                EditText txtekurFiyat2 = findViewById(R.id.editTextVergiNo);
-                EditText txtekurFiyat3 = findViewById(R.id.editTextVergiD);
-                EditText txtekurFiyat4 = findViewById(R.id.editTextYetkili);
+                EditText txtFirmaAdi = findViewById(R.id.editTextFirma);
+                EditText txtTelefon = findViewById(R.id.editTextTel);
+                EditText txtAdres = findViewById(R.id.editTextFirmaAdres);
+                EditText txtVergiNo = findViewById(R.id.editTextVergiNo);
+                EditText txtVergiDaire = findViewById(R.id.editTextVergiD);
+                EditText txtYetkili = findViewById(R.id.editTextYetkili);
 
                 DatabaseHelper dbHelper=new DatabaseHelper(com.obraren.yazarkasa.AyarActivity.this);
-                String note_TABLE_KurlarUpdateRESULT=dbHelper.updateNote_TABLE_FirmaBilgi(
-                        txtturlU_FirmaAdi.getText().toString(),
-                        txtekur.getText().toString(),
-                        txtekurFiyat.getText().toString(),
-                        txtekurFiyat2.getText().toString(),
-                        txtekurFiyat3.getText().toString(),
-                        txtekurFiyat4.getText().toString()
+                String guncellemeSonucu=dbHelper.updateNote_TABLE_FirmaBilgi(
+                        txtFirmaAdi.getText().toString(),
+                        txtTelefon.getText().toString(),
+                        txtAdres.getText().toString(),
+                        txtVergiNo.getText().toString(),
+                        txtVergiDaire.getText().toString(),
+                        txtYetkili.getText().toString()
 
 
 
                 );
-                if (note_TABLE_KurlarUpdateRESULT.equals("1")){
+                if (guncellemeSonucu.equals("1")){
                     Toast.makeText(com.obraren.yazarkasa.AyarActivity.this, "Başarıyla Güncellendi !", Toast.LENGTH_SHORT).show();
                 }
                 else {
@@ -127,30 +127,30 @@ public class AyarActivity extends AppCompatActivity {
 
 
 
-            EditText txtturlU_FirmaAdi = findViewById(R.id.editTextFirma);
-            EditText txtekur = findViewById(R.id.editTextTel);
-            EditText txtekurFiyat = findViewById(R.id.editTextFirmaAdres);
-            EditText txtekurFiyat2 = findViewById(R.id.editTextVergiNo);
-            EditText txtekurFiyat3 = findViewById(R.id.editTextVergiD);
-            EditText txtekurFiyat4 = findViewById(R.id.editTextYetkili);
+            EditText txtFirmaAdi = findViewById(R.id.editTextFirma);
+            EditText txtTelefon = findViewById(R.id.editTextTel);
+            EditText txtAdres = findViewById(R.id.editTextFirmaAdres);
+            EditText txtVergiNo = findViewById(R.id.editTextVergiNo);
+            EditText txtVergiDaire = findViewById(R.id.editTextVergiD);
+            EditText txtYetkili = findViewById(R.id.editTextYetkili);
 
             if (!veri2.equals("")) {
-                txtturlU_FirmaAdi.setText(veri2);
+                txtFirmaAdi.setText(veri2);
             }
             if (!veri3.equals("")) {
-                txtekur.setText(veri3);
+                txtTelefon.setText(veri3);
             }
             if (!veri4.equals("")) {
-                txtekurFiyat.setText(veri4);
+                txtAdres.setText(veri4);
             }
             if (!veri5.equals("")) {
-                txtekurFiyat2.setText(veri5);
+                txtVergiNo.setText(veri5);
             }
             if (!veri6.equals("")) {
-                txtekurFiyat3.setText(veri6);
+                txtVergiDaire.setText(veri6);
             }
             if (!veri7.equals("")) {
-                txtekurFiyat4.setText(veri7);
+                txtYetkili.setText(veri7);
             }
 
         } else {

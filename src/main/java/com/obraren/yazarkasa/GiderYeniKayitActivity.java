@@ -33,7 +33,7 @@ public class GiderYeniKayitActivity extends AppCompatActivity {
     public static String AcikOlanKasaID = "0";
     /**
      * Sets AcikOlanKasaID from the first register record. Each record is a ";"-joined string of
-     * ID, opening date, opening time, closing time and status. split drops trailing empty fields,
+     * ID, register name, opening time, closing time and status. split drops trailing empty fields,
      * so a record needs a non-empty last field to give all five indexes.
      */
     public void VeriGetir()
@@ -45,7 +45,7 @@ public class GiderYeniKayitActivity extends AppCompatActivity {
             // Only the first record is checked: the register is open if it has an opening time and no closing time
             String[] vHepsi =  HepsiGetir[0].toString().split(";");
             String vID = vHepsi[0].toString();
-            String vAcilisTarihi = vHepsi[1].toString();
+            String vKasaAdi = vHepsi[1].toString();
             String vAcilisSaati = vHepsi[2].toString();
             String vKapanisSaati = vHepsi[3].toString();
             String vDurum = vHepsi[4].toString();
@@ -226,8 +226,8 @@ public class GiderYeniKayitActivity extends AppCompatActivity {
         });
 
 
-        final Button buttonGetir = (Button) findViewById(R.id.buttonEkle);
-        buttonGetir.setOnClickListener(new View.OnClickListener() {
+        final Button buttonEkle = (Button) findViewById(R.id.buttonEkle);
+        buttonEkle.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 YeniOdemeYap();
 

@@ -102,38 +102,38 @@ public class GiderlerActivity extends AppCompatActivity {
 
 
 
-            TextView txtUrunID = new TextView(this);
-            txtUrunID.setId(i);
-            txtUrunID.setTextColor(Color.BLACK);
-            txtUrunID.setTextSize(15);
+            TextView txtKayitNo = new TextView(this);
+            txtKayitNo.setId(i);
+            txtKayitNo.setTextColor(Color.BLACK);
+            txtKayitNo.setTextSize(15);
             String a = vHepsi[0].toString();
-            txtUrunID.setText("Kayıt NO : " + a.toString());
-            txtUrunID.setPadding(0, 30, 0, 0);
+            txtKayitNo.setText("Kayıt NO : " + a.toString());
+            txtKayitNo.setPadding(0, 30, 0, 0);
             // Integer division runs first, so widths lose the remainder: width 1080 gives 10 * 20
             // = 200 px. Columns take 20, 20, 15 and 35 percent; the detail column's weight of 1
             // absorbs the leftover space.
-            txtUrunID.setLayoutParams(new TableRow.LayoutParams(((width/100)*20),ViewGroup.LayoutParams.MATCH_PARENT));
+            txtKayitNo.setLayoutParams(new TableRow.LayoutParams(((width/100)*20),ViewGroup.LayoutParams.MATCH_PARENT));
 
-            TextView txtUrunAdi = new TextView(this);
-            txtUrunAdi.setId(i);
-            txtUrunAdi.setTextColor(Color.BLACK);
-            txtUrunAdi.setTextSize(15);
-            txtUrunAdi.setPadding(0, 30, 0, 0);
-            txtUrunAdi.setText(vHepsi[1].toString()+" TL");
-            txtUrunAdi.setLayoutParams(new TableRow.LayoutParams(((width/100)*20),ViewGroup.LayoutParams.MATCH_PARENT));
+            TextView txtTutar = new TextView(this);
+            txtTutar.setId(i);
+            txtTutar.setTextColor(Color.BLACK);
+            txtTutar.setTextSize(15);
+            txtTutar.setPadding(0, 30, 0, 0);
+            txtTutar.setText(vHepsi[1].toString()+" TL");
+            txtTutar.setLayoutParams(new TableRow.LayoutParams(((width/100)*20),ViewGroup.LayoutParams.MATCH_PARENT));
 
             String Tkvm = vHepsi[2].toString();
             // Only the date part before the space is shown. Records saved by
             // GiderYeniKayitActivity hold "yyyy-MM-dd HH:mm", so the time is dropped.
             String[] ZamanX = Tkvm.toString().split(" ");
-            TextView txtUrunFiyat = new TextView(this);
-            txtUrunFiyat.setId(i);
-            txtUrunFiyat.setTextColor(Color.BLACK);
-            txtUrunFiyat.setTextSize(15);
-            txtUrunFiyat.setPadding(0, 30, 0, 0);
-            txtUrunFiyat.setText(ZamanX[0].toString());
+            TextView txtTarih = new TextView(this);
+            txtTarih.setId(i);
+            txtTarih.setTextColor(Color.BLACK);
+            txtTarih.setTextSize(15);
+            txtTarih.setPadding(0, 30, 0, 0);
+            txtTarih.setText(ZamanX[0].toString());
 
-            txtUrunFiyat.setLayoutParams(new TableRow.LayoutParams(((width/100)*15),ViewGroup.LayoutParams.MATCH_PARENT));
+            txtTarih.setLayoutParams(new TableRow.LayoutParams(((width/100)*15),ViewGroup.LayoutParams.MATCH_PARENT));
             String detay = vHepsi[3].toString();
             // Longer details are cut to 50 characters plus " ..". A 60-character detail shows its
             // first 50 characters and " ..".
@@ -142,13 +142,13 @@ public class GiderlerActivity extends AppCompatActivity {
                 String de = detay.substring(0, 50);
                 detay = de.toString()+ " ..";
             }
-            TextView txtStokAdi = new TextView(this);
-            txtStokAdi.setId(i);
-            txtStokAdi.setTextColor(Color.BLACK);
-            txtStokAdi.setTextSize(15);
-            txtStokAdi.setText(detay);
-            txtStokAdi.setPadding(0, 30, 0, 0);
-            txtStokAdi.setLayoutParams(new TableRow.LayoutParams(((width/100)*35),ViewGroup.LayoutParams.MATCH_PARENT,1f));
+            TextView txtDetay = new TextView(this);
+            txtDetay.setId(i);
+            txtDetay.setTextColor(Color.BLACK);
+            txtDetay.setTextSize(15);
+            txtDetay.setText(detay);
+            txtDetay.setPadding(0, 30, 0, 0);
+            txtDetay.setLayoutParams(new TableRow.LayoutParams(((width/100)*35),ViewGroup.LayoutParams.MATCH_PARENT,1f));
 
 
             Button btnDuzenle = new Button(this);
@@ -163,17 +163,17 @@ public class GiderlerActivity extends AppCompatActivity {
             p.setMargins(0, 0, 5, 0);
             btnDuzenle.setLayoutParams(p);
 
-            Button btnTicket = new Button(this);
-            btnTicket.setId(i);
-            btnTicket.setTextColor(Color.WHITE);
-            btnTicket.setTextSize(15);
-            btnTicket.setBackgroundColor(Color.RED);
-            btnTicket.setText("SİL");
-            btnTicket.setBackgroundDrawable(getResources().getDrawable(R.drawable.redbutton));
+            Button btnSil = new Button(this);
+            btnSil.setId(i);
+            btnSil.setTextColor(Color.WHITE);
+            btnSil.setTextSize(15);
+            btnSil.setBackgroundColor(Color.RED);
+            btnSil.setText("SİL");
+            btnSil.setBackgroundDrawable(getResources().getDrawable(R.drawable.redbutton));
 
             TableRow.LayoutParams x = new TableRow.LayoutParams(150,ViewGroup.LayoutParams.MATCH_PARENT);
             x.setMargins(0, 0, 5, 0);
-            btnTicket.setLayoutParams(x);
+            btnSil.setLayoutParams(x);
 
             btnDuzenle.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -181,7 +181,7 @@ public class GiderlerActivity extends AppCompatActivity {
                 }
             });
             // perform click listener
-            btnTicket.setOnClickListener(new View.OnClickListener() {
+            btnSil.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -213,12 +213,12 @@ public class GiderlerActivity extends AppCompatActivity {
             });
 
 
-            linearLayout.addView(txtUrunID);
-            linearLayout.addView(txtUrunAdi);
-            linearLayout.addView(txtUrunFiyat);
-            linearLayout.addView(txtStokAdi);
+            linearLayout.addView(txtKayitNo);
+            linearLayout.addView(txtTutar);
+            linearLayout.addView(txtTarih);
+            linearLayout.addView(txtDetay);
             // Only the delete button is added to the row.
-            linearLayout.addView(btnTicket );
+            linearLayout.addView(btnSil );
             final  LinearLayout layout = (LinearLayout) findViewById(R.id.StokListe);
             layout.addView(linearLayout);
         }

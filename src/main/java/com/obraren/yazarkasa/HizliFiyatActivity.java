@@ -39,9 +39,7 @@ public class HizliFiyatActivity extends AppCompatActivity {
         if (!GetUrun.equals("")) {
 
             String[] GetUrun1 = GetUrun.toString().split(";");
-            String UrunID = GetUrun1[0].toString();
             String UrunADI = GetUrun1[1].toString();
-            String UrunBARKOD = GetUrun1[2].toString();
             TUrunAd.setText(UrunADI.toString());
 
             String GetFiyat = db.getNode_TABLE_FiyatGetir(Urun_Barkod_KOD);
@@ -98,12 +96,12 @@ public class HizliFiyatActivity extends AppCompatActivity {
         };
         this.getOnBackPressedDispatcher().addCallback(this, callback);
 
-        ImageButton ServisButon1 = (ImageButton) findViewById(R.id.btn1);
-        ServisButon1.setOnClickListener(new View.OnClickListener() {
+        ImageButton btnAnaSayfa = (ImageButton) findViewById(R.id.btn1);
+        btnAnaSayfa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent TamirSecenekIntent = new Intent(HizliFiyatActivity.this, MenuActivity.class);
-                startActivity(TamirSecenekIntent);
+                Intent AnaMenuIntent = new Intent(HizliFiyatActivity.this, MenuActivity.class);
+                startActivity(AnaMenuIntent);
                 finish();
             }
         });

@@ -243,12 +243,12 @@ public void Alert_Hepsiniiceaktar(){
                     // Sütun sırasına göre alanları ayır
 
                     String barkod = values[0].toString();
-                    String kategori = values[1].toString();
-                    String miktar = values[2].toString();
-                    String stokmiktar = values[3].toString();
-                    String fiyat = values[4].toString();
-                    String odemeturu = values[5].toString();
-                    String netfiyat = values[6].toString();
+                    String urunAdiCsv = values[1].toString();
+                    String alisFiyat = values[2].toString();
+                    String satisFiyat = values[3].toString();
+                    String stokMiktar = values[4].toString();
+                    String miktarTur = values[5].toString();
+                    String kdv = values[6].toString();
 
                     // Tarihi ve saati al
 
@@ -259,51 +259,50 @@ public void Alert_Hepsiniiceaktar(){
                         SimpleDateFormat tf = new SimpleDateFormat("HH:mm");
                         String formattedDate = df.format(c.getTime());
                         String formattedTime = tf.format(c.getTime());
-                        String padisyonad = "";
+                        String urunBarkod = "";
                         String UrunId = "";
-                        String KategoriId = "";
-                        String OdemeTurId = "";
+                        String urunAdi = "";
+                        String MiktarTurId = "";
                         if (!barkod.equals("")) { //Barkod Varmı
                             DatabaseHelper db_ = new DatabaseHelper(IceAktarActivity.this);
                             //urunvarmı
                             String getURUNBilgi = db_.getNode_TABLE_AnaUrun(barkod.toString());
-                            // An existing product supplies the name, category id and product id
-                            // from fields 0, 1 and 2 of the lookup.
+                            // An existing product supplies the barcode, name and product id from
+                            // fields 0, 1 and 2 of the lookup.
                             if( ! getURUNBilgi.equals("") ) { // ürün varsa
                                 String[] separated2 = getURUNBilgi.toString().split(";");
-                                padisyonad = separated2[0].toString();
-                                KategoriId = separated2[1].toString(); //kategoriid çekildi.
-                                UrunId = separated2[2].toString(); // tablo2 id
+                                urunBarkod = separated2[0].toString();
+                                urunAdi = separated2[1].toString();
+                                UrunId = separated2[2].toString();
                             }else{ // ürün yoksa
-                                //önceliğiniz tablo2ye ürünü ekleyin bilgileri çekin
-                                padisyonad = barkod.toString();
-                                // For an unknown barcode, the barcode itself becomes the product
-                                // name and the category column is used directly as the category
-                                // id. The new product's id is what the insert returns.
-                                KategoriId = kategori.toString(); //kategori
-                                UrunId = db_.addNote_TABLE_AnaUrun(padisyonad,KategoriId);
+                                //önce ürünü anaurun tablosuna ekleyin
+                                urunBarkod = barkod.toString();
+                                // An unknown barcode is added as a new product with the name
+                                // column. The new product's id is what the insert returns.
+                                urunAdi = urunAdiCsv.toString();
+                                UrunId = db_.addNote_TABLE_AnaUrun(urunBarkod,urunAdi);
                             }
 
 
                             // If this lookup returns "0", the row is kept out of both tables
                             // below.
-                            OdemeTurId =  db_.getNode_MiktarTurIDCek(odemeturu);
+                            MiktarTurId =  db_.getNode_MiktarTurIDCek(miktarTur);
 
 
                             boolean yazildi = false;
                             // The sales insert and the stock insert are checked separately, so a
                             // row can land in one table without the other. For example, with an
                             // empty stock quantity only the sales record is written.
-                            if(!padisyonad.equals("") && !KategoriId.equals("") && !UrunId.equals("") && !miktar.equals("") && !fiyat.equals("") && !OdemeTurId.equals("0") && !netfiyat.equals("")){ //urun kategoriid miktar tutar_bilgi
-                                //tabloygunsatis tabloekle
-                                db_.addNote_TABLE_Stok(padisyonad, KategoriId, UrunId, miktar, netfiyat, fiyat,OdemeTurId,formattedDate,formattedTime );
+                            if(!urunBarkod.equals("") && !urunAdi.equals("") && !UrunId.equals("") && !alisFiyat.equals("") && !stokMiktar.equals("") && !MiktarTurId.equals("0") && !kdv.equals("")){
+                                //stok tablosuna ekle
+                                db_.addNote_TABLE_Stok(urunBarkod, urunAdi, UrunId, alisFiyat, kdv, stokMiktar,MiktarTurId,formattedDate,formattedTime );
                                 yazildi = true;
                             }
 
-                            if(!padisyonad.equals("") && !KategoriId.equals("") && !UrunId.equals("") && !formattedDate.equals("") && !formattedTime.equals("") && !netfiyat.equals("") && !stokmiktar.equals("") && !OdemeTurId.equals("0"))
+                            if(!urunBarkod.equals("") && !urunAdi.equals("") && !UrunId.equals("") && !formattedDate.equals("") && !formattedTime.equals("") && !kdv.equals("") && !satisFiyat.equals("") && !MiktarTurId.equals("0"))
                             {
-                                //stok tablo5 ekle
-                                db_.addNote_TABLE_Satis(padisyonad, KategoriId,UrunId,stokmiktar,netfiyat,formattedDate, formattedTime,OdemeTurId);
+                                //satış fiyatı tablosuna ekle
+                                db_.addNote_TABLE_Satis(urunBarkod, urunAdi,UrunId,satisFiyat,kdv,formattedDate, formattedTime,MiktarTurId);
                                 yazildi = true;
                             }
                             if (yazildi) eklenen++;

@@ -284,7 +284,7 @@ public class SatActivity extends AppCompatActivity {
     public static String AcikOlanKasaID = "0";
     /**
      * Only the first row of the open-register query is read, in the form
-     * id;user;opening;closing;serial. The register counts as open when an opening time is set and
+     * id;register;opening;closing;status. The register counts as open when an opening time is set and
      * the closing time is empty, and its id then becomes AcikOlanKasaID. With no rows the static
      * value is left as it was.
      */
@@ -294,10 +294,10 @@ public class SatActivity extends AppCompatActivity {
         if (VeriListesi.length >  0) {//Eğer listede veri varsa
             String[] TMP = VeriListesi[0].toString().split(";");//ilk değer neyse onu aldık
             String vvvID = TMP[0].toString();
-            String vvvDKULLANICI = TMP[1].toString();
+            String vvvKASA = TMP[1].toString();
             String vvvDACILIS = TMP[2].toString();
             String vvvDKAPANIS = TMP[3].toString();
-            String vvvKasaSeriNo = TMP[4].toString();
+            String vvvDURUM = TMP[4].toString();
             if (!vvvDACILIS.equals("") && vvvDKAPANIS.equals("")) {
                 String[] SPLITTT = vvvDACILIS.toString().split(" ");
                 AcikOlanKasaID = vvvID.toString();
@@ -337,23 +337,23 @@ public class SatActivity extends AppCompatActivity {
     public void OdemeOnayla1(){//KREDI KARTI İLE ÖDEME YAPILIYOR
         String value1 = "0";/*nakit kredi 1 0 arasında seçim yapılan değişken*/
         DatabaseHelper db1=new DatabaseHelper(this);
-        String vvvnodeID = db1.addNote_TABLE_OnceFisOlustur("0",String.valueOf(ToplamTutar),UserID,AcikOlanKasaID);
-        // addNote_TABLE_OnceFisOlustur is expected to return serial@number@hash, and a result
+        String fisBilgisi = db1.addNote_TABLE_OnceFisOlustur("0",String.valueOf(ToplamTutar),UserID,AcikOlanKasaID);
+        // addNote_TABLE_OnceFisOlustur is expected to return id@number@date, and a result
         // without "@" is treated as a failure. A result with fewer than three parts throws here;
         // the confirm dialog catches that and only prints it.
-        if(vvvnodeID.contains("@") && !vvvnodeID.equals("") ) {
-            String[] arr =vvvnodeID.split("@");
-            String fisserino=arr[0].toString();
+        if(fisBilgisi.contains("@") && !fisBilgisi.equals("") ) {
+            String[] arr =fisBilgisi.split("@");
+            String fiskodid=arr[0].toString();
             String fisnumarasi=arr[1].toString();
-            String okudugunhash=arr[2].toString();
+            String fistarihi=arr[2].toString();
             // The receipt header is created first because every line written here needs its
-            // receipt number, serial and hash. Lines are written one by one in cart order.
-            for (int i= 0; i < listeSATISID.stream().count(); i++) {
+            // receipt number, id and date. Lines are written one by one in cart order.
+            for (int i= 0; i < listeSATISID.size(); i++) {
                 String id = listeSATISID.get(i).toString();
                 String miktar = listeMIKTAR.get(i).toString();
                 String barkod = listeBARKOD.get(i).toString();
                 String miktarturid = listeMIKTARTURID.get(i).toString();
-                db1.addNote_TABLE_Satis_UrunEkle_tek(fisnumarasi, fisserino, okudugunhash, id.toString(), miktar.toString(),miktarturid.toString(), value1.toString(),AcikOlanKasaID);
+                db1.addNote_TABLE_Satis_UrunEkle_tek(fisnumarasi, fiskodid, fistarihi, id.toString(), miktar.toString(),miktarturid.toString(), value1.toString(),AcikOlanKasaID);
             }
             Toast.makeText(SatActivity.this,"Satis Gerçekleşti ! Fiş Numarası : "+fisnumarasi, Toast.LENGTH_SHORT).show();
             alertdiyalog_satissonuc(String.valueOf(ToplamTutar),value1,fisnumarasi);
@@ -367,18 +367,18 @@ public class SatActivity extends AppCompatActivity {
     public void OdemeOnayla2(){//NAKIT İLE ÖDEME YAPILIYOR
         String value2 = "1";/*nakit kredi 1 0 arasında seçim yapılan değişken*/
         DatabaseHelper db1=new DatabaseHelper(this);
-        String vvvnodeID = db1.addNote_TABLE_OnceFisOlustur("1",String.valueOf(ToplamTutar),UserID,AcikOlanKasaID);
-        if(vvvnodeID.contains("@") && !vvvnodeID.equals("")) {
-            String[] arr =vvvnodeID.split("@");
-            String fisserino=arr[0].toString();
+        String fisBilgisi = db1.addNote_TABLE_OnceFisOlustur("1",String.valueOf(ToplamTutar),UserID,AcikOlanKasaID);
+        if(fisBilgisi.contains("@") && !fisBilgisi.equals("")) {
+            String[] arr =fisBilgisi.split("@");
+            String fiskodid=arr[0].toString();
             String fisnumarasi=arr[1].toString();
-            String okudugunhash=arr[2].toString();
-            for (int i = 0; i < listeSATISID.stream().count(); i++) {
+            String fistarihi=arr[2].toString();
+            for (int i = 0; i < listeSATISID.size(); i++) {
                 String id = listeSATISID.get(i).toString();
                 String miktar = listeMIKTAR.get(i).toString();
                 String barkod = listeBARKOD.get(i).toString();
                 String miktarturid = listeMIKTARTURID.get(i).toString();
-                db1.addNote_TABLE_Satis_UrunEkle_tek(fisnumarasi, fisserino, okudugunhash, id.toString(), miktar.toString(),miktarturid.toString(), value2.toString(),AcikOlanKasaID);
+                db1.addNote_TABLE_Satis_UrunEkle_tek(fisnumarasi, fiskodid, fistarihi, id.toString(), miktar.toString(),miktarturid.toString(), value2.toString(),AcikOlanKasaID);
             }
             Toast.makeText(SatActivity.this,"Satis Gerçekleşti ! Fiş Numarası : "+fisnumarasi, Toast.LENGTH_SHORT).show();
             alertdiyalog_satissonuc(String.valueOf(ToplamTutar),value2,fisnumarasi);
@@ -586,7 +586,7 @@ public class SatActivity extends AppCompatActivity {
         parentView.removeAllViews();
         // Each index is read from all six lists, so they must always have equal length and
         // describe the same cart line at the same position.
-        for (int i = 0; i < listeSATISID.stream().count(); i++) {
+        for (int i = 0; i < listeSATISID.size(); i++) {
             if(!listeSATISID.get(i).equals(null) && !listeSATISID.get(i).equals("")) {
                 final String id = listeSATISID.get(i).toString();
                 final String barkod = listeBARKOD.get(i).toString();
@@ -732,7 +732,7 @@ public class SatActivity extends AppCompatActivity {
                             // After a removal MenuActivity.indexi is set back to the cart size so
                             // the next new product is appended. Example: removing one line from a
                             // cart of 3 leaves indexi at 2.
-                            MenuActivity.indexi = Integer.parseInt(String.valueOf(listeSATISID.stream().count()));
+                            MenuActivity.indexi = listeSATISID.size();
                         }
                     });
                     myLayout.addView(txtBrk);//1.kolon
@@ -919,7 +919,7 @@ public class SatActivity extends AppCompatActivity {
                     listeURUNAD.remove(indexi);
                     listeMIKTARTURID.remove(indexi);
                     SatisListeEkleDIZIBAS();
-                    MenuActivity.indexi= Integer.parseInt(String.valueOf(listeSATISID.stream().count()));
+                    MenuActivity.indexi= listeSATISID.size();
                 }
             });
             //kontrol listede var mı ?
@@ -928,22 +928,22 @@ public class SatActivity extends AppCompatActivity {
                 // out of all six lists and put back with its quantity plus one. The row views
                 // built above are then not shown; only txtMiktar is used, to hold the new
                 // quantity.
-                final String INDEXX = String.valueOf(listeSATISID.indexOf(id.toString()));
+                final int INDEXX = listeSATISID.indexOf(id);
                 int listelenenmiktar =
-                        Integer.parseInt(listeMIKTAR.get(Integer.parseInt(INDEXX.toString())))+1;
+                        Integer.parseInt(listeMIKTAR.get(INDEXX))+1;
                 txtMiktar.setText(String.valueOf(listelenenmiktar));
-                float P1= Float.parseFloat(String.valueOf(listeSATISFIYAT.get(Integer.parseInt(INDEXX.toString()))));
-                float Q1= Float.parseFloat(String.valueOf(listeMIKTAR.get(Integer.parseInt(INDEXX.toString()))));
+                float P1= Float.parseFloat(listeSATISFIYAT.get(INDEXX));
+                float Q1= Float.parseFloat(listeMIKTAR.get(INDEXX));
                 // SatisListeEkleDIZIBAS below recomputes ToplamTutar from zero, so the total after
                 // this branch comes from the rebuild and not from this subtraction.
                 ToplamTutar=ToplamTutar-(P1*Q1);
                 //Eski ürünü sil yerine yenisini yaz.
-                listeSATISID.remove(Integer.parseInt(INDEXX.toString()));
-                listeBARKOD.remove(Integer.parseInt(INDEXX.toString()));
-                listeMIKTAR.remove(Integer.parseInt(INDEXX.toString()));
-                listeSATISFIYAT.remove(Integer.parseInt(INDEXX.toString()));
-                listeURUNAD.remove(Integer.parseInt(INDEXX.toString()));
-                listeMIKTARTURID.remove(Integer.parseInt(INDEXX.toString()));
+                listeSATISID.remove(INDEXX);
+                listeBARKOD.remove(INDEXX);
+                listeMIKTAR.remove(INDEXX);
+                listeSATISFIYAT.remove(INDEXX);
+                listeURUNAD.remove(INDEXX);
+                listeMIKTARTURID.remove(INDEXX);
                 // With MenuActivity.indexi equal to the cart size, lowering it after the removal
                 // points just past the last remaining entry, so the re-added product lands at the
                 // end. Example: cart [A×1, B×2] and A added again gives [B×2, A×2].

@@ -72,22 +72,22 @@ public class SatisMiktarActivity extends AppCompatActivity {
             // Each record needs at least three ';'-separated fields, or this throws
             // ArrayIndexOutOfBoundsException. Field 0 goes to the quantity column, field 1 is the
             // key for the second lookup, and field 2 goes to the last column.
-            String[] TotalKayıt = Kayit.split(";");
-            String TotalKullanici = TotalKayıt[0].toString();
-            String Islem = TotalKayıt[1].toString();
-            String Total = TotalKayıt[2].toString();
-            String satirlar  =new DatabaseHelper(this).getNode_TABLE_AnaUrun(Islem).toString();
+            String[] KayitBolme = Kayit.split(";");
+            String ToplamMiktar = KayitBolme[0].toString();
+            String Barkod = KayitBolme[1].toString();
+            String MiktarTur = KayitBolme[2].toString();
+            String satirlar  =new DatabaseHelper(this).getNode_TABLE_AnaUrun(Barkod).toString();
             String[] satir = satirlar.split(";");
 
             LinearLayout ll = new LinearLayout(this);
             ll.removeAllViews();
             ll.setOrientation(LinearLayout.HORIZONTAL);
-            LinearLayout.LayoutParams lpFormAciklama = new LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams lpSatir = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, 90);
-            lpFormAciklama.setMargins(5, 5, 5, 5);
+            lpSatir.setMargins(5, 5, 5, 5);
             ll.setWeightSum(4);
             ll.setGravity(Gravity.LEFT);
-            ll.setLayoutParams(lpFormAciklama);
+            ll.setLayoutParams(lpSatir);
 
             // Rows alternate white and light grey by index.
             if (k % 2 == 0) {
@@ -98,20 +98,20 @@ public class SatisMiktarActivity extends AppCompatActivity {
             ll.setPadding(0,0,0,0);
             ll.setVisibility(View.VISIBLE);
 
-            final TextView txtIslem = new TextView(this);
-            txtIslem.setId(k);
-            txtIslem.setPadding(0,30,0,0);
-            txtIslem.setTextColor(Color.BLACK);
-            txtIslem.setTextSize(15f);
-            txtIslem.setText(Islem);
-            txtIslem.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
+            final TextView txtBarkod = new TextView(this);
+            txtBarkod.setId(k);
+            txtBarkod.setPadding(0,30,0,0);
+            txtBarkod.setTextColor(Color.BLACK);
+            txtBarkod.setTextSize(15f);
+            txtBarkod.setText(Barkod);
+            txtBarkod.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
             // Integer division happens first, so the width is rounded down to whole percent steps.
             // With a 1080 px screen, 1080/100 = 10 and 10*30 = 300 px, not 324. The four columns
             // take 30/40/15/15 of that, and the equal weights of 1 against weightSum 4 share out
             // any leftover space.
-            TableRow.LayoutParams lpTxtIslem = new TableRow.LayoutParams(ekranGenişliği/100*30, LinearLayout.LayoutParams.MATCH_PARENT);
-            lpTxtIslem.weight = 1;
-            txtIslem.setLayoutParams(lpTxtIslem);
+            TableRow.LayoutParams lpTxtBarkod = new TableRow.LayoutParams(ekranGenişliği/100*30, LinearLayout.LayoutParams.MATCH_PARENT);
+            lpTxtBarkod.weight = 1;
+            txtBarkod.setLayoutParams(lpTxtBarkod);
 
             final TextView txtUrunAdi = new TextView(this);
             txtUrunAdi.setId(k);
@@ -131,27 +131,27 @@ public class SatisMiktarActivity extends AppCompatActivity {
             txtMiktar.setTextColor(Color.BLACK);
             txtMiktar.setTextSize(15f);
             txtMiktar.setPadding(0,30,0,0);
-            txtMiktar.setText(TotalKullanici);
+            txtMiktar.setText(ToplamMiktar);
             txtMiktar.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
-            TableRow.LayoutParams lptxtBirimFiyat = new TableRow.LayoutParams(ekranGenişliği/100*15, LinearLayout.LayoutParams.MATCH_PARENT);
-            lptxtBirimFiyat.weight = 1;
-            txtMiktar.setLayoutParams(lptxtBirimFiyat);
+            TableRow.LayoutParams lptxtMiktar = new TableRow.LayoutParams(ekranGenişliği/100*15, LinearLayout.LayoutParams.MATCH_PARENT);
+            lptxtMiktar.weight = 1;
+            txtMiktar.setLayoutParams(lptxtMiktar);
 
-            final TextView txtIadeMiktar = new TextView(this);
-            txtIadeMiktar.setId(k);
-            txtIadeMiktar.setTextColor(Color.BLACK);
-            txtIadeMiktar.setTextSize(15f);
-            txtIadeMiktar.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
-            txtIadeMiktar.setPadding(0,30,0,0);
-            txtIadeMiktar.setText(Total);
-            TableRow.LayoutParams lptxtPariteMiktari = new TableRow.LayoutParams(ekranGenişliği/100*15, LinearLayout.LayoutParams.MATCH_PARENT);
-            lptxtPariteMiktari.weight = 1;
-            txtIadeMiktar.setLayoutParams(lptxtPariteMiktari);
+            final TextView txtMiktarTuru = new TextView(this);
+            txtMiktarTuru.setId(k);
+            txtMiktarTuru.setTextColor(Color.BLACK);
+            txtMiktarTuru.setTextSize(15f);
+            txtMiktarTuru.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
+            txtMiktarTuru.setPadding(0,30,0,0);
+            txtMiktarTuru.setText(MiktarTur);
+            TableRow.LayoutParams lptxtMiktarTuru = new TableRow.LayoutParams(ekranGenişliği/100*15, LinearLayout.LayoutParams.MATCH_PARENT);
+            lptxtMiktarTuru.weight = 1;
+            txtMiktarTuru.setLayoutParams(lptxtMiktarTuru);
 
-            ll.addView(txtIslem);
+            ll.addView(txtBarkod);
             ll.addView(txtUrunAdi);
             ll.addView(txtMiktar);
-            ll.addView(txtIadeMiktar);
+            ll.addView(txtMiktarTuru);
             ch1.addView(ll);
         }
     }
@@ -210,9 +210,9 @@ public class SatisMiktarActivity extends AppCompatActivity {
                 LinearLayout ch1 = findViewById(R.id.StokListe);
                 ch1.removeAllViews();
                 EditText StartTarih = findViewById(R.id.editTextTarih1);
-                EditText EnfTarih = findViewById(R.id.editTextTarih2);
+                EditText BitisTarih = findViewById(R.id.editTextTarih2);
                 String S_Baslama = StartTarih.getText().toString();
-                String S_Bitis = EnfTarih.getText().toString();
+                String S_Bitis = BitisTarih.getText().toString();
                 // Both dates are required. Otherwise nothing is queried and the list stays empty
                 // because it was cleared above.
                 if (!S_Baslama.equals("") && !S_Bitis.equals("")) {
@@ -323,10 +323,10 @@ public class SatisMiktarActivity extends AppCompatActivity {
         });
 
         EditText StartTarih = findViewById(R.id.editTextTarih1);
-        EditText EnfTarih = findViewById(R.id.editTextTarih2);
+        EditText BitisTarih = findViewById(R.id.editTextTarih2);
         // Both fields start at today so Getir works without picking dates.
         StartTarih.setText(getTodayDateString());
-        EnfTarih.setText(getTodayDateString());
+        BitisTarih.setText(getTodayDateString());
 
         final ScrollView scrollView = findViewById(R.id.StokListeScc);
         // Load 50 more records once the list is scrolled to the bottom

@@ -62,21 +62,21 @@ public class SatisRaporActivity extends AppCompatActivity {
         public void KasaGunuCek() {
         DatabaseHelper nDatabaseHelper = new DatabaseHelper(this);
 
-        String[] NODE_Bolgeler;
-        NODE_Bolgeler = nDatabaseHelper.getNode_TABLE_KASA_Gunu_Getir();
+        String[] KasaGunleri;
+        KasaGunleri = nDatabaseHelper.getNode_TABLE_KASA_Gunu_Getir();
 
-        sp_text = new String[NODE_Bolgeler.length + 1];
-        sp_value = new String[NODE_Bolgeler.length + 1];
+        sp_text = new String[KasaGunleri.length + 1];
+        sp_value = new String[KasaGunleri.length + 1];
 
         sp_text[0] = "KASA SEÇİNİZ";
         sp_value[0] = "0";
 
         // Starts at 1 because slot 0 holds the placeholder. Row a-1 from the database fills slot
         // a.
-        for (int a = 1; a <= NODE_Bolgeler.length; a++) {
+        for (int a = 1; a <= KasaGunleri.length; a++) {
             // Each row must have the form "value;text". A row without ';' throws
             // ArrayIndexOutOfBoundsException.
-            String[] Node_Text = NODE_Bolgeler[a - 1].toString().split(";");
+            String[] Node_Text = KasaGunleri[a - 1].toString().split(";");
             String Txt = Node_Text[1].toString();
             String Vlu = Node_Text[0].toString();
 
@@ -141,7 +141,7 @@ public class SatisRaporActivity extends AppCompatActivity {
      * Asks for confirmation and then deletes the receipt with id IDD. Cancelling or choosing HAYIR
      * changes nothing.
      */
-    public void alertdiyalogSIL(String fis_no, final String IDD, final String myServerAdres, final String myServerDbAdi){
+    public void alertdiyalogSIL(String fis_no, final String IDD, final String Tarih1, final String Tarih2){
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setCancelable(true);
         builder.setTitle("Satış Fişini Silmek istediğinizden Emin misiniz ?");
@@ -160,7 +160,7 @@ public class SatisRaporActivity extends AppCompatActivity {
                             LinearLayout StokListelayouta = findViewById(R.id.StokListe);
                             StokListelayouta.removeAllViews();
                             KayitSayisi = 50;
-                            OdemeleriGetir(myServerAdres, myServerDbAdi, KayitSayisi, SecilenKasaID);
+                            OdemeleriGetir(Tarih1, Tarih2, KayitSayisi, SecilenKasaID);
                         }else{
                             Toast.makeText(SatisRaporActivity.this, "Hata Oluştu !", Toast.LENGTH_SHORT).show();
                         }
@@ -182,11 +182,11 @@ public class SatisRaporActivity extends AppCompatActivity {
      * Appends one row per record to StokListe and never clears it first, so every caller that
      * wants a fresh list clears it beforehand.
      */
-    public void OdemeleriGetir(final String myServerAdres, final String myServerDbAdi, int KayitS, String KasID) {
+    public void OdemeleriGetir(final String Tarih1, final String Tarih2, int KayitS, String KasID) {
         DatabaseHelper nDatabaseHelper = new DatabaseHelper(this);
 
-        SorguTarih1 = myServerAdres; SorguTarih2 = myServerDbAdi;
-        String[] Veriler = nDatabaseHelper.getNode_TABLE_Satislari_Getir(myServerAdres.toString(), myServerDbAdi.toString(), KayitS, KasID);
+        SorguTarih1 = Tarih1; SorguTarih2 = Tarih2;
+        String[] Veriler = nDatabaseHelper.getNode_TABLE_Satislari_Getir(Tarih1.toString(), Tarih2.toString(), KayitS, KasID);
         LinearLayout StokListelayouta = findViewById(R.id.StokListe);
         // Recorded before the rows are built. If the result is shorter than 50, the scroll
         // listener treats the list as complete.
@@ -263,11 +263,11 @@ public class SatisRaporActivity extends AppCompatActivity {
             textViewOdemeTuru.setText(OdemeTuru);
             pLayout.addView(textViewOdemeTuru, new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.MATCH_PARENT, 1.0f));
 
-            String PKn = nDatabaseHelper.getNode_TABLE_Kullanicilar_Cek_idile(Node_Text[5].toString());
+            String KullaniciAdi = nDatabaseHelper.getNode_TABLE_Kullanicilar_Cek_idile(Node_Text[5].toString());
             // Names longer than 16 characters become the first 15 plus " ..". A 20-character name
             // therefore shows as 18 characters, while a 16-character name stays whole.
-            if(PKn.length() > 16){
-                PKn = PKn.substring(0,15)+" ..";
+            if(KullaniciAdi.length() > 16){
+                KullaniciAdi = KullaniciAdi.substring(0,15)+" ..";
             }
 
             TextView textViewPkn = new TextView(SatisRaporActivity.this);
@@ -275,7 +275,7 @@ public class SatisRaporActivity extends AppCompatActivity {
             textViewPkn.setTextColor(Color.BLACK);
             textViewPkn.setTextSize(15);
             textViewPkn.setPadding(0,30,0,0);
-            textViewPkn.setText(PKn);
+            textViewPkn.setText(KullaniciAdi);
             pLayout.addView(textViewPkn, new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.MATCH_PARENT, 1.0f));
 
             Button valueTV2 = new Button(SatisRaporActivity.this);
@@ -324,7 +324,7 @@ public class SatisRaporActivity extends AppCompatActivity {
 
                     String FisNo = Node_Text[1].toString();
 
-                    alertdiyalogSIL(FisNo, IDD, myServerAdres, myServerDbAdi);
+                    alertdiyalogSIL(FisNo, IDD, Tarih1, Tarih2);
 
                 }
             });
@@ -469,18 +469,18 @@ public class SatisRaporActivity extends AppCompatActivity {
                         EditText etTarih1 = findViewById(R.id.editTextTarih1);
                         // DatePicker months start at 0, hence the +1. Month and day are
                         // zero-padded to yyyy-MM-dd, so month index 2 with day 7 becomes "-03-07".
-                        int XvMonth = (selectedmonth + 1);
-                        if(XvMonth < 10) {
+                        int secilenAy = (selectedmonth + 1);
+                        if(secilenAy < 10) {
                             if (selectedday < 10) {
-                                etTarih1.setText(selectedyear + "-0" + (XvMonth) + "-0" + selectedday);
+                                etTarih1.setText(selectedyear + "-0" + (secilenAy) + "-0" + selectedday);
                             } else {
-                                etTarih1.setText(selectedyear + "-0" + (XvMonth) + "-" + selectedday);
+                                etTarih1.setText(selectedyear + "-0" + (secilenAy) + "-" + selectedday);
                             }
                         } else {
                             if (selectedday < 10) {
-                                etTarih1.setText(selectedyear + "-" + (XvMonth) + "-0" + selectedday);
+                                etTarih1.setText(selectedyear + "-" + (secilenAy) + "-0" + selectedday);
                             } else {
-                                etTarih1.setText(selectedyear + "-" + (XvMonth) + "-" + selectedday);
+                                etTarih1.setText(selectedyear + "-" + (secilenAy) + "-" + selectedday);
                             }
                         }
                     }
@@ -503,18 +503,18 @@ public class SatisRaporActivity extends AppCompatActivity {
                     public void onDateSet(DatePicker datepicker, int selectedyear, int selectedmonth, int selectedday) {
                         EditText etTarih1 = findViewById(R.id.editTextTarih2);
                         // This applies the same padding rule to the end-date field.
-                        int XvMonth = (selectedmonth + 1);
-                        if(XvMonth < 10) {
+                        int secilenAy = (selectedmonth + 1);
+                        if(secilenAy < 10) {
                             if (selectedday < 10) {
-                                etTarih1.setText(selectedyear + "-0" + (XvMonth) + "-0" + selectedday);
+                                etTarih1.setText(selectedyear + "-0" + (secilenAy) + "-0" + selectedday);
                             } else {
-                                etTarih1.setText(selectedyear + "-0" + (XvMonth) + "-" + selectedday);
+                                etTarih1.setText(selectedyear + "-0" + (secilenAy) + "-" + selectedday);
                             }
                         } else {
                             if (selectedday < 10) {
-                                etTarih1.setText(selectedyear + "-" + (XvMonth) + "-0" + selectedday);
+                                etTarih1.setText(selectedyear + "-" + (secilenAy) + "-0" + selectedday);
                             } else {
-                                etTarih1.setText(selectedyear + "-" + (XvMonth) + "-" + selectedday);
+                                etTarih1.setText(selectedyear + "-" + (secilenAy) + "-" + selectedday);
                             }
                         }
 

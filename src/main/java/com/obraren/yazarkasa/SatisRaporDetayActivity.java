@@ -96,24 +96,24 @@ public class SatisRaporDetayActivity extends AppCompatActivity {
 
         DatabaseHelper nDatabaseHelper = new DatabaseHelper(this);
 
-        String[] NODE_Musteriler;
-        NODE_Musteriler = nDatabaseHelper.getNode_TABLE_Satislari_Getir_Detay(xxFISID , xxFISKOD);
+        String[] SatisDetaylari;
+        SatisDetaylari = nDatabaseHelper.getNode_TABLE_Satislari_Getir_Detay(xxFISID , xxFISKOD);
 
         LinearLayout StokTablolayouta = findViewById(R.id.StokTablo);
 
-        for (int a = 0; a < NODE_Musteriler.length; a++) {
+        for (int a = 0; a < SatisDetaylari.length; a++) {
 
             // Each row needs at least seven ';'-separated fields; fewer throws
             // ArrayIndexOutOfBoundsException. Field 1 shows first, then field 0, 3 (TL), 4 (%), 5
             // and 6.
-            String[] Node_Source = NODE_Musteriler[a].toString().split(";");
-            String Ysr = Node_Source[0].toString();
-            String Mstri = Node_Source[1].toString();
-            String Msxri = Node_Source[2].toString();
-            String Msyri = Node_Source[3].toString();
-            String Mszri = Node_Source[4].toString();
-            String Msxzri = Node_Source[5].toString();
-            String Msxyzri = Node_Source[6].toString();
+            String[] SatirBolme = SatisDetaylari[a].toString().split(";");
+            String UrunAdi = SatirBolme[0].toString();
+            String Barkod = SatirBolme[1].toString();
+            String FisTarih = SatirBolme[2].toString();
+            String SatisFiyat = SatirBolme[3].toString();
+            String KDV = SatirBolme[4].toString();
+            String Miktar = SatirBolme[5].toString();
+            String MiktarTuru = SatirBolme[6].toString();
 
             LinearLayout pLayout = new LinearLayout(SatisRaporDetayActivity.this);
             pLayout.removeAllViews();
@@ -138,11 +138,11 @@ public class SatisRaporDetayActivity extends AppCompatActivity {
             textView.setId(a);
             textView.setTextColor(Color.BLACK);
             textView.setTextSize(15);
-            textView.setText(Mstri);
+            textView.setText(Barkod);
             // Dividing by 100 first truncates. At 1080 px, 1080/100 is 10, so the widths come to
             // 200, 300, 200 and 100 px, and 80 px stay unused across the row.
-            int widthSira = (width/100)*20;
-            TableRow.LayoutParams params = new TableRow.LayoutParams(widthSira, TableRow.LayoutParams.MATCH_PARENT);
+            int widthBarkod = (width/100)*20;
+            TableRow.LayoutParams params = new TableRow.LayoutParams(widthBarkod, TableRow.LayoutParams.MATCH_PARENT);
             textView.setLayoutParams(params);
 
             TextView textViewx = new TextView(SatisRaporDetayActivity.this);
@@ -150,9 +150,9 @@ public class SatisRaporDetayActivity extends AppCompatActivity {
             textViewx.setTextColor(Color.BLACK);
             textViewx.setTextSize(15);
             textViewx.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END);
-            textViewx.setText(Ysr);
-            int widthYon = (width/100)*30;
-            TableRow.LayoutParams paramsx = new TableRow.LayoutParams(widthYon, TableRow.LayoutParams.MATCH_PARENT);
+            textViewx.setText(UrunAdi);
+            int widthUrunAdi = (width/100)*30;
+            TableRow.LayoutParams paramsx = new TableRow.LayoutParams(widthUrunAdi, TableRow.LayoutParams.MATCH_PARENT);
             textViewx.setLayoutParams(paramsx);
 
 
@@ -161,9 +161,9 @@ public class SatisRaporDetayActivity extends AppCompatActivity {
             textViewy.setTextColor(Color.BLACK);
             textViewy.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END);
             textViewy.setTextSize(15);
-            textViewy.setText(Msyri+" TL");
-            int widthAdSoyad = (width/100)*20;
-            TableRow.LayoutParams paramsy = new TableRow.LayoutParams(widthAdSoyad, TableRow.LayoutParams.MATCH_PARENT);
+            textViewy.setText(SatisFiyat+" TL");
+            int widthFiyat = (width/100)*20;
+            TableRow.LayoutParams paramsy = new TableRow.LayoutParams(widthFiyat, TableRow.LayoutParams.MATCH_PARENT);
             textViewy.setLayoutParams(paramsy);
 
             TextView textViewz = new TextView(SatisRaporDetayActivity.this);
@@ -171,25 +171,25 @@ public class SatisRaporDetayActivity extends AppCompatActivity {
             textViewz.setTextColor(Color.BLACK);
             textViewz.setTextSize(15);
             textViewz.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END);
-            textViewz.setText(Mszri+"%");
-            int widthEmail = (width/100)*10;
-            TableRow.LayoutParams paramsz = new TableRow.LayoutParams(widthEmail, TableRow.LayoutParams.MATCH_PARENT);
+            textViewz.setText(KDV+"%");
+            int widthKisa = (width/100)*10;
+            TableRow.LayoutParams paramsz = new TableRow.LayoutParams(widthKisa, TableRow.LayoutParams.MATCH_PARENT);
             textViewz.setLayoutParams(paramsz);
 
             TextView textViewxz = new TextView(SatisRaporDetayActivity.this);
             textViewxz.setId(a);
             textViewxz.setTextColor(Color.BLACK);
             textViewxz.setTextSize(15);
-            textViewxz.setText(Msxzri);
-            TableRow.LayoutParams paramsxz = new TableRow.LayoutParams(widthEmail, TableRow.LayoutParams.MATCH_PARENT);
+            textViewxz.setText(Miktar);
+            TableRow.LayoutParams paramsxz = new TableRow.LayoutParams(widthKisa, TableRow.LayoutParams.MATCH_PARENT);
             textViewxz.setLayoutParams(paramsxz);
 
             TextView textViewxyz = new TextView(SatisRaporDetayActivity.this);
             textViewxyz.setId(a);
             textViewxyz.setTextColor(Color.BLACK);
             textViewxyz.setTextSize(15);
-            textViewxyz.setText(Msxyzri);
-            TableRow.LayoutParams paramsxyz = new TableRow.LayoutParams(widthEmail, TableRow.LayoutParams.MATCH_PARENT);
+            textViewxyz.setText(MiktarTuru);
+            TableRow.LayoutParams paramsxyz = new TableRow.LayoutParams(widthKisa, TableRow.LayoutParams.MATCH_PARENT);
             textViewxyz.setLayoutParams(paramsxyz);
 
             pLayout.addView(textView);

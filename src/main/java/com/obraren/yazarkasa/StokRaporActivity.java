@@ -137,21 +137,21 @@ public class StokRaporActivity extends AppCompatActivity {
 		ToplamKayitSayisi=StoklariCekVeri.length;
 		for (int i=0; i<(StoklariCekVeri.length); i++){
 			// Rows are ';'-separated with at least 10 fields in this order: stock id, main product
-			// id, name, price, profit rate, quantity, unit id, unit count, date, long name. A
+			// id, barcode, price, VAT rate, quantity, unit id, stock status, date, name. A
 			// missing field throws ArrayIndexOutOfBoundsException, and a malformed number throws
 			// NumberFormatException.
 			String[] satirsplit =StoklariCekVeri[i].toString().split(";");
 
 			int  StokID= Integer.parseInt(satirsplit[0].toString());
 			int   AnaUrunID=  Integer.parseInt(satirsplit[1].toString());
-			String   AnaUrunAdi=  satirsplit[2].toString();
+			String   Barkod=  satirsplit[2].toString();
 			float    Fiyati=  Float.parseFloat(satirsplit[3].toString());
-			int     KazanOrani= Integer.parseInt(satirsplit[4].toString());
+			int     KDV= Integer.parseInt(satirsplit[4].toString());
 			int     Miktar=  Integer.parseInt(satirsplit[5].toString());
 			int    MiktarTURID= Integer.parseInt(satirsplit[6].toString());
-			int    MiktarTurSayisi= Integer.parseInt(satirsplit[7].toString());
+			int    StokDurum= Integer.parseInt(satirsplit[7].toString());
 			String  Tarihi= satirsplit[8].toString();
-			String uzunad=satirsplit[9].toString();
+			String UrunAdi=satirsplit[9].toString();
 
 
 			String stokIDD=String.valueOf(StokID);
@@ -195,17 +195,17 @@ public class StokRaporActivity extends AppCompatActivity {
 			satirEkle.setVisibility(View.VISIBLE);
 
 			// TextView öğesini dinamik olarak oluştur.
-			TextView anaurunAd = new TextView(StokRaporActivity.this);
-			anaurunAd.setId(i);
-			anaurunAd.setTextColor(Color.BLACK);
-			anaurunAd.setPadding(0, 30, 0, 0);
-			anaurunAd.setTextSize(15);
-			anaurunAd.setText(AnaUrunAdi.toString());
+			TextView txtBarkod = new TextView(StokRaporActivity.this);
+			txtBarkod.setId(i);
+			txtBarkod.setTextColor(Color.BLACK);
+			txtBarkod.setPadding(0, 30, 0, 0);
+			txtBarkod.setTextSize(15);
+			txtBarkod.setText(Barkod.toString());
 			// Integer division runs before the multiply. For a 1080 px wide screen, 1080/100*20
 			// gives 200, not 216.
-			anaurunAd.setLayoutParams(new TableRow.LayoutParams(widthOfscreen/100*20, TableRow.LayoutParams.FILL_PARENT));
+			txtBarkod.setLayoutParams(new TableRow.LayoutParams(widthOfscreen/100*20, TableRow.LayoutParams.FILL_PARENT));
 
-			adi=uzunad;
+			adi=UrunAdi;
 			// Names longer than 15 characters are cut to their first 14 plus " ..". A 20-character
 			// name becomes 17 characters, and a name of exactly 15 is kept whole.
 			if (adi.length()>15){
@@ -227,7 +227,7 @@ public class StokRaporActivity extends AppCompatActivity {
 			AnaUrun.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					Toast.makeText(StokRaporActivity.this,uzunad, Toast.LENGTH_SHORT).show();
+					Toast.makeText(StokRaporActivity.this,UrunAdi, Toast.LENGTH_SHORT).show();
 				}
 			});
 
@@ -251,13 +251,13 @@ public class StokRaporActivity extends AppCompatActivity {
 			Fiyat.setLayoutParams(new TableRow.LayoutParams(widthOfscreen/100*10, TableRow.LayoutParams.FILL_PARENT));
 
 			// TextView öğesini dinamik olarak oluştur.
-			TextView TextView_KazanOrani = new TextView(StokRaporActivity.this);
-			TextView_KazanOrani.setId(i);
-			TextView_KazanOrani.setTextColor(Color.BLACK);
-			TextView_KazanOrani.setTextSize(15);
-			TextView_KazanOrani.setPadding(0, 30, 0, 0);
-			TextView_KazanOrani.setText(KazanOrani+"%");
-			TextView_KazanOrani.setLayoutParams(new TableRow.LayoutParams(widthOfscreen/100*10, TableRow.LayoutParams.FILL_PARENT));
+			TextView TextView_KDV = new TextView(StokRaporActivity.this);
+			TextView_KDV.setId(i);
+			TextView_KDV.setTextColor(Color.BLACK);
+			TextView_KDV.setTextSize(15);
+			TextView_KDV.setPadding(0, 30, 0, 0);
+			TextView_KDV.setText(KDV+"%");
+			TextView_KDV.setLayoutParams(new TableRow.LayoutParams(widthOfscreen/100*10, TableRow.LayoutParams.FILL_PARENT));
 
 			// TextView öğesini dinamik olarak oluştur.
 			TextView TextView_Miktar = new TextView(StokRaporActivity.this);
@@ -323,11 +323,11 @@ public class StokRaporActivity extends AppCompatActivity {
 
 
 
-			satirEkle.addView(anaurunAd);
+			satirEkle.addView(txtBarkod);
 			satirEkle.addView(AnaUrun);
 			satirEkle.addView(TextView_Tarih);
 			satirEkle.addView(Fiyat);
-			satirEkle.addView(TextView_KazanOrani);
+			satirEkle.addView(TextView_KDV);
 			satirEkle.addView(TextView_Miktar);
 			satirEkle.addView(TxtMiktarTuru);
 			satirEkle.addView(btnSIL);
