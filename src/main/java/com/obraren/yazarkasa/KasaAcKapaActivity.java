@@ -58,13 +58,13 @@ public class KasaAcKapaActivity extends AppCompatActivity {
                         for (int i=0;i<RecordsList.length;i++) {
                             // String.split drops trailing empty strings, so each record must keep
                             // five fields with a non-empty last one; a record ending in an empty
-                            // closing time and an empty KASAPNO would leave items[3] out of range.
+                            // closing time and an empty DURUM would leave items[3] out of range.
                             String[] items = RecordsList[i].toString().split(";");
                             String ID = items[0].toString();
                             String BILGI = items[1].toString();
                             String TRH1 = items[2].toString();
                             String TRH2 = items[3].toString();
-                            String KASAPNO = items[4].toString();
+                            String DURUM = items[4].toString();
 
                             // A register counts as open when its opening timestamp is set and its
                             // closing timestamp is empty. Any such record blocks a new opening, so
@@ -434,7 +434,7 @@ public class KasaAcKapaActivity extends AppCompatActivity {
             String KASAGUNU = items[1].toString();
             String TRH1 = items[2].toString();
             String TRH2 = items[3].toString();
-            String KASAPNO = items[4].toString();
+            String DURUM = items[4].toString();
 
             if (!TRH1.equals("") && TRH2.equals("")) {
                 EditText at = (EditText) findViewById(R.id.editTextTarih);

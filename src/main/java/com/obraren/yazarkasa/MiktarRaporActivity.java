@@ -262,21 +262,19 @@ public class MiktarRaporActivity extends AppCompatActivity {
         labelFname3.setText("-");
         if(!kodSonuc.equals("")){
             // The record is ';'-separated, and field 1 is shown as the product name.
-            String[] sz = kodSonuc.toString().split(";");
+            String[] urunBilgisi = kodSonuc.toString().split(";");
 
-            String aa = sz[0].toString();
-            String bb = sz[1].toString();
-            String cc = sz[2].toString();
+            String urunAdi = urunBilgisi[1].toString();
 
-            labelFname.setText("ÜRÜN ADI : "+bb.toString() );
+            labelFname.setText("ÜRÜN ADI : "+urunAdi );
 
 
             String Fiyat ="";Fiyat = databaseHelper.getNode_TABLE_FiyatGetir(barkod);
 
             // Both lookups get the date fields exactly as typed. The pickers fill them as
             // yyyy-MM-dd, but either field may still be empty if the user never picked a date.
-            String[] sz3 = databaseHelper.getNode_TABLE_StokDurumGetir1tarih(barkod,tar1,tar2);
-            String[] sz4 = databaseHelper.getNode_TABLE_StokDurumGetir2tarih(barkod,tar1,tar2);
+            String[] satisMiktarlari = databaseHelper.getNode_TABLE_StokDurumGetir1tarih(barkod,tar1,tar2);
+            String[] stokMiktarlari = databaseHelper.getNode_TABLE_StokDurumGetir2tarih(barkod,tar1,tar2);
 
 
 
@@ -284,36 +282,33 @@ public class MiktarRaporActivity extends AppCompatActivity {
             if(!Fiyat.equals("")){
 
 
-                String[] sz21 = Fiyat.toString().split(";");
 
 
 
-                String ek2="SATIŞ MİKTAR : ";
+                String satisSatiri="SATIŞ MİKTAR : ";
                 // Inside each entry ';' becomes a space, and entries are joined with '-'. For
                 // example, {"3;ADET","2;KG"} gives "SATIŞ MİKTAR : 3 ADET-2 KG".
-                for (int i = 0; i < sz3.length; i++) {
-                    // notlarım[i] dizisinin elemanları sırayla i değerine göre verilecek
+                for (int i = 0; i < satisMiktarlari.length; i++) {
                     if(i!=0) {
 
-                        ek2=ek2+"-";
+                        satisSatiri=satisSatiri+"-";
 
                     }
-                    ek2+=sz3[i].toString().replace(";"," ");
+                    satisSatiri+=satisMiktarlari[i].toString().replace(";"," ");
                 }
-                labelFname3.setText(ek2);
+                labelFname3.setText(satisSatiri);
 
 
-                String ek4="STOK MİKTAR : ";
-                for (int i = 0; i < sz4.length; i++) {
-                    // notlarım[i] dizisinin elemanları sırayla i değerine göre verilecek
+                String stokSatiri="STOK MİKTAR : ";
+                for (int i = 0; i < stokMiktarlari.length; i++) {
                     if(i!=0) {
 
-                        ek4=ek4+"-";
+                        stokSatiri=stokSatiri+"-";
 
                     }
-                    ek4+=sz4[i].toString().replace(";"," ");
+                    stokSatiri+=stokMiktarlari[i].toString().replace(";"," ");
                 }
-                labelFname2.setText(ek4);
+                labelFname2.setText(stokSatiri);
             }
         }
 

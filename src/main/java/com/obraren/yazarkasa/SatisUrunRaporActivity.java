@@ -69,9 +69,6 @@ public class SatisUrunRaporActivity extends AppCompatActivity {
                 String[] sonuclar = db.getNode_TABLE_Satinalma_Gerceklesmismi(SatisIDD);
                 if (sonuclar.length>0){
                     for (int i2 = 0; i2 <sonuclar.length ; i2++) {
-                        String result = sonuclar[i2].toString();
-                        String[] result2 = result.split(";");
-                        String NESNE = result2[0].toString();
                         Toast.makeText(SatisUrunRaporActivity.this, "Tanımlanan Fiyat verisi, Satış esnasında kullanılmıştır. Silinemedi !", Toast.LENGTH_SHORT).show();
                     }
 
@@ -112,27 +109,22 @@ public class SatisUrunRaporActivity extends AppCompatActivity {
         LinearLayout stokListee = findViewById(R.id.StokListe);
         for (int i = 0; i <sonuclar.length ; i++) {
             String result = sonuclar[i].toString();
-            // Each row is a semicolon-separated record read by position: 0 id, 1 sira, 2 code, 3
-            // price, 4 VAT, 5 quantity, 6 MiktarTurID, 7 Birim, 8 Ad. A row with fewer than nine
+            // Each row is a semicolon-separated record read by position: 0 id, 1 anaurunID, 2 code,
+            // 3 price, 4 VAT, 5 MiktarTurID, 6 SatisDurum, 7 Tarih, 8 Ad. A row with fewer than nine
             // fields throws ArrayIndexOutOfBoundsException. A non-numeric value in fields 0, 1, 4,
             // 5 or 6 throws NumberFormatException.
             String[] result2 = result.split(";");
             int SatisID = Integer.parseInt(result2[0].toString());
-            int satis_sira = Integer.parseInt(result2[1].toString());
+            int anaurunID = Integer.parseInt(result2[1].toString());
             String satis_urun_kod = result2[2].toString();
             float satisurunfiyat =  Float.parseFloat(result2[3].toString());
             int satisurunkdv = Integer.parseInt(result2[4].toString());
-            int satis_urun_miktar = Integer.parseInt(result2[5].toString());
-            int MiktarTurID = Integer.parseInt(result2[6].toString());
-            String Birim = result2[7].toString();
+            int MiktarTurID = Integer.parseInt(result2[5].toString());
+            int SatisDurum = Integer.parseInt(result2[6].toString());
+            String Tarih = result2[7].toString();
             String Ad = result2[8].toString();//uzun ad
             String Ad_kisa = Ad;
-            // zzTarihh holds satis_sira, zzSatisUrunKod holds the quantity, and zzSatisUrunFiyat
-            // holds Birim, whatever the names say.
-            String zzIDdd = String.valueOf(SatisID);
-            String zzTarihh = String.valueOf(satis_sira);
-            String zzSatisUrunKod = String.valueOf(satis_urun_miktar);
-            String zzSatisUrunFiyat = Birim.toString();
+            String silinecekSatisID = String.valueOf(SatisID);
             LinearLayout layoutHORIZONTAL = new LinearLayout(this);
             layoutHORIZONTAL.removeAllViews();
             layoutHORIZONTAL.setOrientation(LinearLayout.HORIZONTAL); // row yatay eklenecek
@@ -170,21 +162,21 @@ public class SatisUrunRaporActivity extends AppCompatActivity {
             String finalAd = Ad;
             textAD.setOnClickListener(new View.OnClickListener() {@Override public void onClick(View v) {Toast.makeText(SatisUrunRaporActivity.this, finalAd, Toast.LENGTH_SHORT).show(); } });
 
-            TextView textMIKTAR = new TextView(this); textMIKTAR.setId(i);
-            textMIKTAR.setTextColor(Color.BLACK);
-            textMIKTAR.setTextSize(15); textMIKTAR.setPadding(0, 30, 0, 0);
-            textMIKTAR.setText(zzSatisUrunFiyat.toString());
-            textMIKTAR.setLayoutParams(VeriHERSEY_params2);
+            TextView textTARIH = new TextView(this); textTARIH.setId(i);
+            textTARIH.setTextColor(Color.BLACK);
+            textTARIH.setTextSize(15); textTARIH.setPadding(0, 30, 0, 0);
+            textTARIH.setText(Tarih);
+            textTARIH.setLayoutParams(VeriHERSEY_params2);
 
             // Same integer arithmetic at 10%: a width of 1080 gives 100 px.
             TableRow.LayoutParams VeriHERSEY_params = new TableRow.LayoutParams(width/100*10, TableRow.LayoutParams.FILL_PARENT, 1.0f);
             TextView textFIYAT = new TextView(this); textFIYAT.setId(i); textFIYAT.setTextColor(Color.BLACK); textFIYAT.setTextSize(15);
             textFIYAT.setPadding(0, 30, 0, 0); textFIYAT.setText(satisurunfiyat+" TL"); textFIYAT.setLayoutParams(VeriHERSEY_params);
 
-            // The lookup receives zzSatisUrunKod, field 5, which is table_satis.MiktarTurID.
-            String MiktarTurAdiiii = db.getNode_MiktarTurAdiCek(zzSatisUrunKod);
+            // The lookup receives field 5, table_satis.MiktarTurID.
+            String MiktarTurAdi = db.getNode_MiktarTurAdiCek(String.valueOf(MiktarTurID));
             TextView textMiktartur = new TextView(this); textMiktartur.setId(i); textMiktartur.setTextColor(Color.BLACK); textMiktartur.setTextSize(15);
-            textMiktartur.setPadding(0, 30, 0, 0); textMiktartur.setText(MiktarTurAdiiii.toString()); textMiktartur.setLayoutParams(VeriHERSEY_params);
+            textMiktartur.setPadding(0, 30, 0, 0); textMiktartur.setText(MiktarTurAdi.toString()); textMiktartur.setLayoutParams(VeriHERSEY_params);
 
             Button SILbuton = new Button(this);
             SILbuton.setId(i);
@@ -196,9 +188,9 @@ public class SatisUrunRaporActivity extends AppCompatActivity {
             TableRow.LayoutParams LayoutButtonMIKTAR = new TableRow.LayoutParams(100,TableRow.LayoutParams.FILL_PARENT);
             LayoutButtonMIKTAR.setMargins(0,0,5,0);
             SILbuton.setLayoutParams(LayoutButtonMIKTAR);
-            // zzIDdd is captured per row, so each delete button targets the SatisID of its own
-            // row.
-            SILbuton.setOnClickListener(new View.OnClickListener() {@Override public void onClick(View v) {alertdiyalogSIL(zzIDdd); }});
+            // silinecekSatisID is captured per row, so each delete button targets the SatisID of
+            // its own row.
+            SILbuton.setOnClickListener(new View.OnClickListener() {@Override public void onClick(View v) {alertdiyalogSIL(silinecekSatisID); }});
 
             Button DETAYbuton = new Button(this); DETAYbuton.setId(i);
             DETAYbuton.setTextColor(Color.WHITE); DETAYbuton.setTextSize(15);
@@ -208,7 +200,7 @@ public class SatisUrunRaporActivity extends AppCompatActivity {
             LayoutButtonFIYAT.setMargins(0,0,5,0);DETAYbuton.setLayoutParams(LayoutButtonFIYAT);
             DETAYbuton.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View view) {                } });
 
-            layoutHORIZONTAL.addView(textKOD); layoutHORIZONTAL.addView(textAD); layoutHORIZONTAL.addView(textMIKTAR);
+            layoutHORIZONTAL.addView(textKOD); layoutHORIZONTAL.addView(textAD); layoutHORIZONTAL.addView(textTARIH);
             layoutHORIZONTAL.addView(textFIYAT); layoutHORIZONTAL.addView(textMiktartur); layoutHORIZONTAL.addView(SILbuton);
             stokListee.addView(layoutHORIZONTAL);
         }
@@ -307,11 +299,11 @@ public class SatisUrunRaporActivity extends AppCompatActivity {
                 // A ScrollView holds a single direct child, so child 0 is the whole content and
                 // its bottom is the full scrollable height.
                 int en_alt = scrollView.getChildAt(0).getBottom();
-                int VisisbleHeight = scrollView.getHeight();
+                int VisibleHeight = scrollView.getHeight();
                 // Fires once the bottom of the scroll content is within the visible window. For
                 // example, with content bottom 3000, view height 1200 and scrollY 1800, 3000 <=
                 // 3000 triggers a load.
-                if (en_alt <= (VisisbleHeight + scrollY))
+                if (en_alt <= (VisibleHeight + scrollY))
                 {
                     // More rows are requested only when the last fetch returned at least 50 rows.
                     // A smaller result means the query is exhausted, so scrolling stops asking.

@@ -212,31 +212,31 @@ public class UrunAdDuzenleActivity extends AppCompatActivity
             row.setPadding(0,0,0,0);
             row.setVisibility(View.VISIBLE);
 
-            TextView dnsk0 = new TextView(this);
-            dnsk0.setId(i);
-            dnsk0.setTextColor(Color.BLACK);
-            dnsk0.setTextSize(15);
-            dnsk0.setPadding(0,30,0,0);
-            dnsk0.setText("Kayıt NO : "+wKayitNo);
+            TextView txtKayitNo = new TextView(this);
+            txtKayitNo.setId(i);
+            txtKayitNo.setTextColor(Color.BLACK);
+            txtKayitNo.setTextSize(15);
+            txtKayitNo.setPadding(0,30,0,0);
+            txtKayitNo.setText("Kayıt NO : "+wKayitNo);
             // Integer division runs first: on a 1080-pixel screen, 1080 / 100 * 20 gives 200, not
             // 216. The three text columns take 20%, 20% and 40%.
-            dnsk0.setLayoutParams(new TableRow.LayoutParams(screenWidth / 100*20, TableRow.LayoutParams.MATCH_PARENT));
+            txtKayitNo.setLayoutParams(new TableRow.LayoutParams(screenWidth / 100*20, TableRow.LayoutParams.MATCH_PARENT));
 
-            TextView dnsk = new TextView(this);
-            dnsk.setId(i);
-            dnsk.setTextColor(Color.BLACK);
-            dnsk.setTextSize(15);
-            dnsk.setPadding(0,30,0,0);
-            dnsk.setText(wBarkod);
-            dnsk.setLayoutParams(new TableRow.LayoutParams(screenWidth / 100*20, TableRow.LayoutParams.MATCH_PARENT));
+            TextView txtBarkod = new TextView(this);
+            txtBarkod.setId(i);
+            txtBarkod.setTextColor(Color.BLACK);
+            txtBarkod.setTextSize(15);
+            txtBarkod.setPadding(0,30,0,0);
+            txtBarkod.setText(wBarkod);
+            txtBarkod.setLayoutParams(new TableRow.LayoutParams(screenWidth / 100*20, TableRow.LayoutParams.MATCH_PARENT));
 
-            TextView thek = new TextView(this);
-            thek.setId(i);
-            thek.setTextColor(Color.BLACK);
-            thek.setTextSize(15);
-            thek.setPadding(0,30,0,0);
-            thek.setText(wUrunAd);
-            thek.setLayoutParams(new TableRow.LayoutParams(screenWidth / 100*40, TableRow.LayoutParams.MATCH_PARENT));
+            TextView txtUrunAd = new TextView(this);
+            txtUrunAd.setId(i);
+            txtUrunAd.setTextColor(Color.BLACK);
+            txtUrunAd.setTextSize(15);
+            txtUrunAd.setPadding(0,30,0,0);
+            txtUrunAd.setText(wUrunAd);
+            txtUrunAd.setLayoutParams(new TableRow.LayoutParams(screenWidth / 100*40, TableRow.LayoutParams.MATCH_PARENT));
 
             Button buton = new Button(this);
             buton.setId(i);
@@ -263,9 +263,9 @@ public class UrunAdDuzenleActivity extends AppCompatActivity
                 }
             });
 
-            row.addView(dnsk0);
-            row.addView(dnsk);
-            row.addView(thek);
+            row.addView(txtKayitNo);
+            row.addView(txtBarkod);
+            row.addView(txtUrunAd);
             row.addView(buton);
 
             table.addView(row);

@@ -69,8 +69,8 @@ public class VeriAktarActivity extends AppCompatActivity {
         });
 
 
-        Button btnPrintPD = (Button) findViewById(R.id.buttonSimdiAktar);
-        btnPrintPD.setOnClickListener(new View.OnClickListener() {
+        Button btnAktar = (Button) findViewById(R.id.buttonSimdiAktar);
+        btnAktar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v){ Aktar(); }
         });
@@ -83,26 +83,26 @@ public class VeriAktarActivity extends AppCompatActivity {
 
     protected void Aktar() {
 
-        String si11="";
+        String kaynakSecim="";
 
         Spinner spinner1= (Spinner)findViewById(R.id.spinnerKaynak);
-        si11 = String.valueOf(spinner1.getSelectedItemPosition());
+        kaynakSecim = String.valueOf(spinner1.getSelectedItemPosition());
 
-        String si21="";
+        String hedefSecim="";
         Spinner spinner2= (Spinner)findViewById(R.id.spinnerHedef);
-        si21 = String.valueOf(spinner2.getSelectedItemPosition());
+        hedefSecim = String.valueOf(spinner2.getSelectedItemPosition());
 
         // Position 0 is the placeholder.
-        if(si11.equals("0") || si21.equals("0"))
+        if(kaynakSecim.equals("0") || hedefSecim.equals("0"))
         { Toast.makeText(VeriAktarActivity.this, "Hedef ve Kaynak Kullanıcıları Seçmelisiniz", Toast.LENGTH_SHORT).show(); }
         else
         {
             DatabaseHelper db = new DatabaseHelper(VeriAktarActivity.this);
             // The users' IDs held in sp_value1 and sp_value2 are passed. The call returns how many
             // receipts moved, and any moved receipt counts as success.
-            String q_e1 = db.updateNote_TABLE_Kullanici_veri(sp_value1[Integer.parseInt(si11)],sp_value2[Integer.parseInt(si21)]);
+            String aktarilanSayisi = db.updateNote_TABLE_Kullanici_veri(sp_value1[Integer.parseInt(kaynakSecim)],sp_value2[Integer.parseInt(hedefSecim)]);
 
-            if(Integer.parseInt(q_e1) > 0){ Toast.makeText(VeriAktarActivity.this, "Veriler Başarıyla Aktarıldı !", Toast.LENGTH_SHORT).show(); }
+            if(Integer.parseInt(aktarilanSayisi) > 0){ Toast.makeText(VeriAktarActivity.this, "Veriler Başarıyla Aktarıldı !", Toast.LENGTH_SHORT).show(); }
             else{ Toast.makeText(VeriAktarActivity.this, "Hata Olustu !", Toast.LENGTH_SHORT).show(); }
 
         }
