@@ -278,17 +278,17 @@ public class SatisRaporActivity extends AppCompatActivity {
             textViewPkn.setText(KullaniciAdi);
             pLayout.addView(textViewPkn, new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.MATCH_PARENT, 1.0f));
 
-            Button valueTV2 = new Button(SatisRaporActivity.this);
-            valueTV2.setId(a);
-            valueTV2.setTextColor(Color.WHITE);
-            valueTV2.setTextSize(15);
-            valueTV2.setBackgroundColor(Color.RED);
-            valueTV2.setText("DETAY");
-            valueTV2.setBackgroundDrawable(getResources().getDrawable(R.drawable.redbutton));
+            Button btnDetay = new Button(SatisRaporActivity.this);
+            btnDetay.setId(a);
+            btnDetay.setTextColor(Color.WHITE);
+            btnDetay.setTextSize(15);
+            btnDetay.setBackgroundColor(Color.RED);
+            btnDetay.setText("DETAY");
+            btnDetay.setBackgroundDrawable(getResources().getDrawable(R.drawable.redbutton));
             TableRow.LayoutParams trowParamsTV2 = new TableRow.LayoutParams(100, TableRow.LayoutParams.MATCH_PARENT);
             trowParamsTV2.setMargins(0,0,5,0);
-            valueTV2.setLayoutParams(trowParamsTV2);
-            valueTV2.setOnClickListener(new View.OnClickListener() {
+            btnDetay.setLayoutParams(trowParamsTV2);
+            btnDetay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -306,17 +306,17 @@ public class SatisRaporActivity extends AppCompatActivity {
                 }
             });
 
-            Button valueTV = new Button(SatisRaporActivity.this);
-            valueTV.setId(a);
-            valueTV.setTextColor(Color.WHITE);
-            valueTV.setTextSize(15);
-            valueTV.setBackgroundColor(Color.RED);
-            valueTV.setText("SİL");
-            valueTV.setBackgroundDrawable(getResources().getDrawable(R.drawable.redbutton));
+            Button btnSil = new Button(SatisRaporActivity.this);
+            btnSil.setId(a);
+            btnSil.setTextColor(Color.WHITE);
+            btnSil.setTextSize(15);
+            btnSil.setBackgroundColor(Color.RED);
+            btnSil.setText("SİL");
+            btnSil.setBackgroundDrawable(getResources().getDrawable(R.drawable.redbutton));
             TableRow.LayoutParams trowParamsTV = new TableRow.LayoutParams(100, TableRow.LayoutParams.MATCH_PARENT);
             trowParamsTV.setMargins(0,0,5,0);
-            valueTV.setLayoutParams(trowParamsTV);
-            valueTV.setOnClickListener(new View.OnClickListener() {
+            btnSil.setLayoutParams(trowParamsTV);
+            btnSil.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -329,8 +329,8 @@ public class SatisRaporActivity extends AppCompatActivity {
                 }
             });
 
-            pLayout.addView(valueTV2);
-            pLayout.addView(valueTV);
+            pLayout.addView(btnDetay);
+            pLayout.addView(btnSil);
             StokListelayouta.addView(pLayout);
 
         }
