@@ -74,8 +74,8 @@ public class MiktarRaporActivity extends AppCompatActivity {
             }
         });
 
-        ImageButton btnXX = (ImageButton) findViewById(R.id.btn1);
-        btnXX.setOnClickListener(new View.OnClickListener() {
+        ImageButton btnAnaSayfa = (ImageButton) findViewById(R.id.btn1);
+        btnAnaSayfa.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 //İsimli bir Intent oluşturuldu (ıslem), menü ekranına geçecez
 

@@ -59,8 +59,8 @@ public class VeriAktarActivity extends AppCompatActivity {
             }
         });
 
-        ImageButton btn_x = (ImageButton) findViewById(R.id.btn1);
-        btn_x.setOnClickListener(new View.OnClickListener() {
+        ImageButton btnAnaSayfa = (ImageButton) findViewById(R.id.btn1);
+        btnAnaSayfa.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 Intent intent = new Intent(VeriAktarActivity.this, MenuActivity.class);
                 startActivity(intent);
